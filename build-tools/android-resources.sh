@@ -21,9 +21,12 @@ for aar in "$aars"/*.aar; do
   if [ ! -f "$dir/.done" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
+    mkdir -p "$dir/classes"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -d "$classes"
+      [ -f "$jar" ] && unzip -q -o "$jar" -d "$dir/classes"
     done
+    grep -rqs "android/support/" "$dir/classes" && java -cp "$target/plugins/asm.jar:$target/plugins/asm-commons.jar" "$base/build-tools/Jetify.java" "$dir/classes"
+    cp -r "$dir/classes/." "$classes/"
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
       aapt2 compile --dir "$dir/res" -o "$flat/$name.zip"
     fi

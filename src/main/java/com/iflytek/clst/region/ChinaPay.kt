@@ -196,7 +196,7 @@ class ChinaPay : IMockPayService {
             .setWxPartnerId("YOUR_WX_PARTNER_ID")
             .setWxAppId("YOUR_WX_APP_ID")
             .setOsspServerUrl(
-                if (AppConfigManager.getConfig().env == Env.Prod) "https://pay.service.example" else "http://pay-dev.test.example"
+                AppConfigManager.getConfig().serverUrl + "drip/"
             )
             .build()
         // If initialize throws, the exception is only printed, and the pay-method icons below are

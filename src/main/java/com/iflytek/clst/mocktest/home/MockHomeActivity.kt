@@ -107,7 +107,7 @@ class MockHomeActivity : KsfActivity<MockActivityMockHomeBinding>() {
     }
 
     private fun flushTabVpView() {
-        val tabItems = viewModel.getTabItems()
+        val tabItems = viewModel.tabItems
         bindingView.viewpager2.apply {
             // Swiping is disabled, so pages change only through the tab bar or selectHomeTab.
             isUserInputEnabled = false

@@ -381,6 +381,7 @@ class MockHomeViewModel : KsfViewModel() {
         AppSettings.userGender = info.userMetadata?.gender ?: ""
         AppSettings.countryName = info.countryName ?: ""
         AppSettings.moneyType = info.currency ?: ""
+        AppSettings.userCredit = info.credit
         // A null family_name_first counts as false and stores 0.
         AppSettings.userCertifiedName = if (info.family_name_first == true) 1 else 0
     }

@@ -57,7 +57,7 @@ private const val MOCK_MESSAGE_UN_READ = "assignment/unReadAssignment" //未读�
 private const val MOCK_GET_CODE_LIST = "person/pay/get_order_codes" //下单返回的批改卡列表
 private const val MOCK_GET_LEVEL_DETAIL = "v1/levelDetail"
 
-interface MockTestApiService {
+internal interface MockTestApiService {
 
     @GET(MOCK_LEVEL_DETAIL)
     suspend fun getLevelDetail(@Query("level_id") levelId: Int = 0): BaseResponse<RepoLevelDetailBean>  //等级下一测列表
@@ -264,15 +264,15 @@ class MockTestRepository() {
         val levelDetail=  serviceNoUnderscore.getLevelDetail(levelId = levelId).assert()
         if (isQueryFile) {
             val welcomeFileBean = serviceNoUnderscore.getHomeFilePaperList(levelId = levelId).assert()
-            return RepoHomeExerciseInfoEntity(levelDetail = levelDetail, homePaperList = null, answerableBean = null, isAssignment = false, isFileType = true, welcomeFileEntity = welcomeFileBean)
+            return RepoHomeExerciseInfoEntity(detail = levelDetail, paperResult = null, assignmentResult = null, isAssignment = false, isFilePaper = true, filePaperResultList = welcomeFileBean)
         }
         getLogger(this).i("首页试卷列表是否是作业 isAssignment = ${isAssignment} ")
         if (isAssignment) {
             val homeAnswerableBean = serviceNoUnderscore.getHomeAssignmentList(levelId = levelId).assert()
-            return RepoHomeExerciseInfoEntity(levelDetail = levelDetail, homePaperList = null, answerableBean = homeAnswerableBean,isAssignment = isAssignment)
+            return RepoHomeExerciseInfoEntity(detail = levelDetail, paperResult = null, assignmentResult = homeAnswerableBean,isAssignment = isAssignment)
         } else {
-            val homePaperList = serviceNoUnderscore.getHomePaperList(levelId = levelId, type = questionType.mockType.serverType).assert()
-            return  RepoHomeExerciseInfoEntity(levelDetail = levelDetail, homePaperList = homePaperList, answerableBean = null, isAssignment = isAssignment)
+            val homePaperList = serviceNoUnderscore.getHomePaperList(levelId = levelId, mockType = questionType.mockType.serverType).assert()
+            return  RepoHomeExerciseInfoEntity(detail = levelDetail, paperResult = homePaperList, assignmentResult = null, isAssignment = isAssignment)
         }
     }
 

@@ -44,7 +44,7 @@ data class RepoAssignmentBean(
     /**
      * 是否进行中：assignment_status 对应的模拟卷状态为 0
      */
-    fun isInProgress(): Boolean {
+    val isInProgress: Boolean get() {
 
         // A null mapping for assignment_status skips straight to false.
         if (AssignmentStatus.getEmulatePaperStatus(assignment_status)!=null){

@@ -61,7 +61,7 @@ class ExtensionPlayerControl @JvmOverloads constructor(
         exoFullscreen?.setOnClickListener {
             // Broadcasts the orientation change so subscribers without a listener reference also
             // react.
-            LiveEventBus.get("msg_key_orientation_change")
+            LiveEventBus.get<Int>("msg_key_orientation_change")
                 .post(0)
             buttonClickListener?.onChangeFullScreenClick()
         }

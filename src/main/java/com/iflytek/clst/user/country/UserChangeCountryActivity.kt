@@ -1,0 +1,6 @@
+package com.iflytek.clst.user.country
+
+import com.iflytek.clst.user.R
+import com.iflytek.clst.user.UserTitleActivity
+
+class UserChangeCountryActivity : UserTitleActivity(R.string.user_change_country)

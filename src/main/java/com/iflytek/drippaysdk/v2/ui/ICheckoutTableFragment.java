@@ -1,0 +1,5 @@
+package com.iflytek.drippaysdk.v2.ui;
+
+public interface ICheckoutTableFragment {
+    void refreshOrderCheckout();
+}

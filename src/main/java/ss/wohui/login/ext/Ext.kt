@@ -1,0 +1,5 @@
+package ss.wohui.login.ext
+
+import com.iflytek.ksf.component.getLogger
+
+fun Any?.print() = getLogger("login").i(toString())

@@ -1,0 +1,50 @@
+// Stand-in for the ByteDance app-log SDK's com.bytedance.applog.tracker.Tracker (analytics, not served): records the calls, sends nothing.
+package com.bytedance.applog.tracker;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Tracker {
+  private static final List<String> EVENTS = new ArrayList<>();
+
+  private Tracker() {
+  }
+
+  private static synchronized void record(String event) {
+    EVENTS.add(event);
+  }
+
+  /** A copy of the recorded calls, oldest first. */
+  public static synchronized List<String> getEvents() {
+    return new ArrayList<>(EVENTS);
+  }
+
+  public static void onClick(View view) {
+    record("onClick " + view);
+  }
+
+  public static void onResume(Object fragment) {
+    record("onResume " + fragment);
+  }
+
+  public static void onPause(Object fragment) {
+    record("onPause " + fragment);
+  }
+
+  public static void onHiddenChanged(Object fragment, boolean hidden) {
+    record("onHiddenChanged " + fragment + " " + hidden);
+  }
+
+  public static void setUserVisibleHint(Object fragment, boolean isVisibleToUser) {
+    record("setUserVisibleHint " + fragment + " " + isVisibleToUser);
+  }
+
+  /** Loads the address into the WebView. */
+  public static void loadUrl(WebView webView, String url) {
+    record("loadUrl " + url);
+    webView.loadUrl(url);
+  }
+}
