@@ -38,7 +38,7 @@ public final class StubServer {
         System.out.println("Stub server: " + start(port, file));
     }
 
-    /** Starts once per JVM (even across class loaders) on a free loopback port with the tests' data file. */
+    /** Starts once per JVM (even across class loaders) on a free loopback port with the data file of the stub.data property (default: the tests' one). */
     public static String startForTests() {
         synchronized (System.class) { // one lock for every class loader of this JVM
             return startOnce();
@@ -52,7 +52,7 @@ public final class StubServer {
                 // The server's dispatcher thread inherits daemon status: started from a daemon thread, it never keeps the JVM alive.
                 Exception[] error = new Exception[1];
                 Thread t = new Thread(() -> {
-                    try { start(0, "src/test/resources/stub-data.json"); } catch (Exception e) { error[0] = e; }
+                    try { start(0, System.getProperty("stub.data", "src/test/resources/stub-data.json")); } catch (Exception e) { error[0] = e; }
                 });
                 t.setDaemon(true);
                 t.start();

@@ -17,7 +17,7 @@ import com.iflytek.clst.region.databinding.UserPayDialogItemBinding
 
 /**
  * Lists the payments; confirmBtn answers the chosen one to [onPay], closeIv dismisses. [onDismiss]
- * runs whenever the dialog goes away.
+ * runs when the dialog goes away without a payment chosen (close, back, outside touch).
  */
 class PayDialog(
     private val onPay: (payment: Payment, dialog: PayDialog) -> Unit = { _, _ -> },
@@ -32,6 +32,7 @@ class PayDialog(
 
     var selected: Payment = Payment.Alipay
         private set
+    private var answered = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,13 +45,16 @@ class PayDialog(
         binding.contentRv.layoutManager = LinearLayoutManager(inflater.context)
         binding.contentRv.adapter = PaymentAdapter()
         binding.closeIv.setOnClickListener { dismiss() }
-        binding.confirmBtn.setOnClickListener { onPay(selected, this) }
+        binding.confirmBtn.setOnClickListener {
+            answered = true
+            onPay(selected, this)
+        }
         return binding.root
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        onDismiss()
+        if (!answered) onDismiss()
     }
 
     fun show(manager: FragmentManager) = show(manager, "PayDialog")

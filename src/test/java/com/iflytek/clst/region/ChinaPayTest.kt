@@ -9,6 +9,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.iflytek.clst.mocktest.repo.MockTestRepository
 import com.iflytek.debugkit.log.LogStore
+import com.iflytek.drippaysdk.v2.CheckTableOptions
+import com.iflytek.drippaysdk.v2.ui.BasicCheckoutTableActivity
 import com.iflytek.drippaysdk.v2.ui.CheckoutTableActivity
 import com.iflytek.ksf.viewmodel.ViewModelFactory
 import com.iflytek.library_business.service.MockPayStatus
@@ -85,12 +87,19 @@ class ChinaPayTest {
         assertFalse(runBlocking { MockTestRepository().getChinaPayStatus(orderId) }.status)
         assertNull(answered)
 
-        // A product id of 0 only toasts.
+        // Closing the dialog reports the dismissal, so pay() may open it again.
+        ChinaPay().pay(1, "Paper A") {}
+        waitFor { activity.supportFragmentManager.findFragmentByTag("PayDialog") as? PayDialog }.dialog!!
+            .findViewById<View>(R.id.close_iv).performClick()
+        waitFor { if (ChinaPay.isShowing) null else true }
+
+        // A product id of 0 only toasts (the flag stays set, as it does for the card payment).
         buy(0)
         waitFor { ShadowToast.getTextOfLatestToast() }
         assertEquals(activity.getString(R.string.user_pay_fail) + "[0]", ShadowToast.getTextOfLatestToast())
 
         // Card: MockPayStatusDialog opens the native checkout; back from it, the dialog shows the failure.
+        ChinaPay.isShowing = false
         buy(1, PayDialog.Payment.values().indexOf(PayDialog.Payment.CardPay))
         val checkout = waitFor { shadowOf(activity).nextStartedActivityForResult }
         assertEquals(CheckoutTableActivity::class.java.name, checkout.intent.component!!.className)
@@ -98,6 +107,7 @@ class ChinaPayTest {
         val statusDialog = ShadowDialog.getLatestDialog()
         waitFor { statusDialog.findViewById<View>(R.id.layoutPayFail).takeIf { it.visibility == View.VISIBLE } }
         assertEquals(View.GONE, statusDialog.findViewById<View>(R.id.layoutPaySuccess).visibility)
+        assertTrue(ChinaPay.isShowing)
     }
 
     @Test
@@ -110,6 +120,17 @@ class ChinaPayTest {
         PayClient.payNextForTest()
         shadowOf(first).clickOnItem(0)
         assertEquals(MockPayStatus(true, paidId), waitFor { answered })
+
+        // A paid card order answers the status too.
+        answered = null
+        ChinaPay.isShowing = false
+        buy(1, PayDialog.Payment.values().indexOf(PayDialog.Payment.CardPay)) { answered = it }
+        val checkout = waitFor { shadowOf(activity).nextStartedActivityForResult }
+        val cardOrder = (checkout.intent.getSerializableExtra(BasicCheckoutTableActivity.EXTRA_OPTIONS) as CheckTableOptions).orderNo
+        assertTrue(StubServer.markOrderPaid(cardOrder))
+        shadowOf(activity).receiveResult(checkout.intent, Activity.RESULT_OK, Intent())
+        assertEquals(MockPayStatus(true, cardOrder), waitFor { answered })
+        ChinaPay.isShowing = false
 
         // The client says paid but the server does not: one query and three more, then "[1]".
         LogStore.clear()

@@ -48,7 +48,7 @@ class MockHomeExerciseFragment : Fragment() {
         levelDetail = all.firstNotNullOfOrNull { it.data as? MockHeLevelEntity }?.detail
         binding?.apply {
             tvLevelLevel.text = levelDetail?.userLevelName
-            tvLevelNum.text = levelDetail?.paperCount?.toString()
+            tvLevelNum.text = levelDetail?.let { "${it.paperCount} papers" }
             tvLevelText.text = levelDetail?.levelDesc
         }
         items.submit { clear(); addAll(all.filter { it.data !is MockHeLevelEntity }) }

@@ -48,7 +48,7 @@ class MockHomeUserFragment : Fragment() {
             layoutManager = LinearLayoutManager(context)
             adapter = KAdapter(viewModel.homeUserDataSet) {
                 bind(MockHuHeaderEntity::class, { i, p, _ ->
-                    ViewBinding { i.inflate(R.layout.mock_item_home_user_header, p, false) }
+                    i.inflate(R.layout.mock_item_home_user_header, p, false).let { v -> ViewBinding { v } }
                 }) { b, m -> bindHeader(b.root, m) }
                 bind(MockHuChildEntity::class, MockItemHomeUserChildBinding::inflate) { b, m ->
                     b.ivIcon.setImageResource(m.type.icon)

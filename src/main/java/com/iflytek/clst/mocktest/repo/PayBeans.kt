@@ -19,8 +19,8 @@ data class RepoPayStatusBean(val status: Boolean = false)
 data class MockPayParam(val product_id: Int, val channel: String)
 
 /**
- * A China order: order_id for the status query; order_no, amount (in fen) and pay_channels are
- * the charge the drip pay SDK reads from this object's JSON.
+ * A China order: order_id for the status query; order_no, amount (in fen) and
+ * pay_channels (the chosen channel) are the charge the drip pay SDK reads from this object's JSON.
  */
 data class MockPayOrderEntity(
     val order_id: String? = null,

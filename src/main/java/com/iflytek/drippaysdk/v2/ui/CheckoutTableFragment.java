@@ -376,8 +376,8 @@ public class CheckoutTableFragment extends Fragment implements ICheckoutTableFra
         if (!result.isCheckSuccess()) {
             handlePayResult(result);
         } else {
-            startCountDown(orderInfo);
             setPayEnabled(true);
+            startCountDown(orderInfo);
         }
     }
 

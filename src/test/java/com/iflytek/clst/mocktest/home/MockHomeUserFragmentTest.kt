@@ -36,6 +36,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import ss.wohui.login.LoginAndSignUpActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -117,6 +118,9 @@ class MockHomeUserFragmentTest {
             rowOf(rv, vm, type).performClick()
             assertEquals(type.toString(), clazz.name, shadowOf(activity).nextStartedActivity.component!!.className)
         }
+        val before = ShadowDialog.getLatestDialog()
+        rowOf(rv, vm, HomeUserItemTypes.Language).performClick()
+        ShadowDialog.getLatestDialog().let { assertTrue(it !== before && it.isShowing) }
         UserUtil.logout()
     }
 
@@ -138,9 +142,6 @@ class MockHomeUserFragmentTest {
         val (activity, rv) = openAccountTab()
         layout(rv)
         val header = rv.findViewHolderForAdapterPosition(0)!!.itemView
-        println("DBG rv=${rv.width}x${rv.height} count=${rv.adapter?.itemCount} children=${rv.childCount} header=$header ${(header as? android.view.ViewGroup)?.childCount}")
-        fun dump(v: View, d: String) { println("DBG $d$v ${(v as? TextView)?.text}"); if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$d  ") }
-        dump(header, "")
         assertEquals(activity.getString(R.string.user_login_sign_up), header.findViewById<TextView>(R.id.tvUserName).text.toString())
         header.performClick()
         assertEquals(LoginAndSignUpActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)

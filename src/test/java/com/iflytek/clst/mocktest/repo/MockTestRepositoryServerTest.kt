@@ -129,6 +129,7 @@ class MockTestRepositoryServerTest {
 
         val order = repo.createChinaOrder(MockPayParam(1, "alipay"))
         assertEquals(order.order_id, order.order_no)
+        assertEquals(listOf("alipay"), order.pay_channels)
         assertFalse(repo.getChinaPayStatus(order.order_id!!).status)
         StubServer.markOrderPaid(order.order_id)
         assertTrue(repo.getChinaPayStatus(order.order_id!!).status)
