@@ -24,6 +24,7 @@ import com.iflytek.library_business.Env;
 import com.iflytek.stubserver.StubServer;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,11 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class DebugKitActivityTest {
     private DebugKitActivity activity;
+
+    @BeforeClass
+    public static void server() {
+        StubServer.startForTests();
+    }
 
     @Before
     public void setUp() throws InterruptedException {
@@ -78,7 +84,6 @@ public class DebugKitActivityTest {
 
     @Test
     public void logPageListsFiltersCopiesAndClears() throws Exception {
-        StubServer.startForTests();
         CommonKt.getLogger("Probe").i("hello from app");
         HttpManager.INSTANCE.get_http().getOkHttpClient().newCall(new okhttp3.Request.Builder()
                 .url(System.getProperty("mocktest.server.url") + "login/verify_status?token=x").build()).execute().close();

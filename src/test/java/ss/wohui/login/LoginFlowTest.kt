@@ -35,7 +35,8 @@ class LoginFlowTest {
         throw AssertionError("timed out")
     }
 
-    private fun tick(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+    /** One second at a time: each countdown step posts the next one. */
+    private fun tick(seconds: Int) = repeat(seconds) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
 
     private fun text(a: android.app.Activity, id: Int) = a.findViewById<TextView>(id)?.text?.toString()
 
@@ -88,7 +89,7 @@ class LoginFlowTest {
 
     @Test fun timerCountsDownAndRestarts() {
         LoginAndSignUpActivity.prefs(RuntimeEnvironment.getApplication()).edit().putString("token", "tok-lin").commit()
-        val vm = VerifyViewModel(RuntimeEnvironment.getApplication())
+        val vm = VerifyViewModel()
         vm.updateTimer(3)
         assertEquals(3, vm.resentTimerFlow.value)
         tick(1); assertEquals(2, vm.resentTimerFlow.value)

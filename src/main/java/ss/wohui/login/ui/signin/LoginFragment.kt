@@ -24,10 +24,10 @@ class LoginFragment : LoginBaseFragment() {
         inflater.inflate(R.layout.login_fragment_sign_in, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val email = view.findViewById<EditText>(R.id.login_email)!!
-        val password = view.findViewById<EditText>(R.id.login_password)!!
-        val error = view.findViewById<TextView>(R.id.login_error)!!
-        view.findViewById<Button>(R.id.login_sign_in)!!.setOnClickListener {
+        val email = view.findViewById<EditText>(R.id.login_email)
+        val password = view.findViewById<EditText>(R.id.login_password)
+        val error = view.findViewById<TextView>(R.id.login_error)
+        view.findViewById<Button>(R.id.login_sign_in).setOnClickListener {
             lifecycleScope.launch {
                 try {
                     val r = LoginApi.api.signIn(email.text.toString().trim(), password.text.toString()).assert()

@@ -1,7 +1,5 @@
 package ss.wohui.login.ui.verify
 
-import android.app.Application
-import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -10,11 +8,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import ss.wohui.login.base.BaseViewModel.Status
+import ss.wohui.login.base.BaseViewModel
 import java.util.concurrent.atomic.AtomicBoolean
 
-class VerifyViewModel(app: Application) : AndroidViewModel(app) {
-    private val repo = VerifyRepo(app)
+class VerifyViewModel : BaseViewModel() {
+    private val repo = VerifyRepo()
     private val _pageState = MutableLiveData<Status>()
     val pageState: LiveData<Status> = _pageState
     private val _timer = MutableStateFlow(0)
