@@ -8,6 +8,8 @@ import com.iflytek.debugkit.DebugOption
 import com.iflytek.debugkit.json.JsonViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,5 +39,25 @@ class ResourceReaderDebugTest {
         val json = Robolectric.buildActivity(JsonViewActivity::class.java, intent).setup().get()
         val shown = ((json.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as ScrollView).getChildAt(0) as TextView).text
         assertEquals("{\n  \"a\": 1\n}", shown.toString())
+    }
+
+    @Test fun readJsonDirectoriesAndTypes() = runBlocking {
+        DebugOption.debuggable = false
+        val dir = ResourceReader.getResDir("read", "r2")
+        assertEquals(true, dir.isDirectory && dir.path.endsWith("/clst/res/read/r2"))
+        File(dir, "ok.json").writeText("""{"a":2}""")
+        File(dir, "bad.json").writeText("{not json")
+        assertEquals(mapOf("a" to 2.0), ResourceReader.readJson<Map<String, Double>>(dir, "ok.json"))
+        for (name in listOf("bad.json", "missing.json")) {
+            assertThrows(IllegalStateException::class.java) { runBlocking { ResourceReader.readJson<Map<String, Double>>(dir, name) } }
+        }
+        val exam = QuestionResourceHelper.getResDir("examination", "p1", "choice")!!
+        assertEquals(exam, QuestionResourceHelper.getExtractDir("examination", "p1", "choice"))
+        assertEquals(File(QuestionResourceHelper.getExtractDir("practice", "p1", "choice")!!, "p1").path, QuestionResourceHelper.getResDir("practice", "p1", "choice"))
+        assertEquals(exam, QuestionResourceHelper.getResDir("practice", "p1", "choice"))
+        assertNull(QuestionResourceHelper.getResDir("practice", "p1", "unknown"))
+        assertEquals(ResourceTypes.Phonetic, ResourceTypes.from("html"))
+        assertEquals(true, ResourceTypes.from("html").isPhonetic && ResourceTypes.Audio.fileRes && !ResourceTypes.Text.fileRes)
+        assertEquals(ResourceTypes.None, ResourceTypes.from(null))
     }
 }

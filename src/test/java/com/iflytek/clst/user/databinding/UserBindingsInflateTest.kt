@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class UserBindingsInflateTest {
     @Test
-    fun everyUserBindingInflatesItsLayout() {
+    fun everyUserLoginPayAndLibraryBindingInflatesItsLayout() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_MaterialComponents_Light_NoActionBar)
         val inflater = LayoutInflater.from(context)
         val names = listOf(
@@ -26,6 +26,10 @@ class UserBindingsInflateTest {
             "UserItemPricingTextviewBinding", "UserLayoutChangeCertifiedNameBinding", "UserLayoutChangeMoneyTypeBinding",
         ).map { "com.iflytek.clst.user.databinding.$it" } + listOf(
             "ss.wohui.login.databinding.UserItemMoneyTypeBinding", "ss.wohui.login.databinding.UserLayoutChangeMoneyTypeBinding",
+            "ss.wohui.login.databinding.LayoutCheckEmailBoxBinding", "ss.wohui.login.databinding.FragmentRegisterAccountBinding",
+            "com.iflytek.clst.region.databinding.UserPayDialogBinding", "com.iflytek.clst.region.databinding.UserPayDialogItemBinding",
+            "com.iflytek.library_business.databinding.BusCommonDialogChoosePersonBinding",
+            "com.iflytek.library_business.databinding.BusLayoutTitleArrowGreyLeftBinding",
         )
         for (name in names) {
             val binding = Class.forName(name).getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater) as ViewBinding
