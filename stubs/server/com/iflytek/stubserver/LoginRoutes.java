@@ -1,3 +1,4 @@
+// Stand-in for the login service's paths on the stub server: the signed-in account's email verification state, the resend and the verify link.
 package com.iflytek.stubserver;
 
 import com.google.gson.JsonElement;

@@ -1,3 +1,4 @@
+// Stand-in for the analytics service: every event and property goes to the app's logger; nothing is sent.
 package com.iflytek.analysis.api
 
 import com.iflytek.ksf.component.getLogger

@@ -1,3 +1,4 @@
+// Stand-in for the sign-in service's screen (the navigation graph's loginFragment): signs in against the stub server.
 package ss.wohui.login.ui.signin
 
 import android.os.Bundle
