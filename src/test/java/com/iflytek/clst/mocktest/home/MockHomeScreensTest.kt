@@ -19,6 +19,7 @@ import com.iflytek.clst.mocktest.level.MockLevelDetailNewViewModel
 import com.iflytek.clst.mocktest.level.MockLevelDetailsActivity
 import com.iflytek.clst.mocktest.level.MockLevelTestFormatFragment
 import com.iflytek.clst.mocktest.repo.MockLevelResource
+import com.iflytek.clst.mocktest.repo.RepoAssignmentBean
 import com.iflytek.clst.mocktest.repo.RepoLevelDetailBean
 import com.iflytek.clst.mocktest.repo.RepoPaperBean
 import com.iflytek.debugkit.log.LogStore
@@ -28,6 +29,7 @@ import com.iflytek.ksf.viewmodel.ViewModelFactory
 import com.iflytek.library_business.AppSettings
 import com.iflytek.library_business.language.Language
 import com.iflytek.library_business.msg.NoneParamsMsgEvent
+import com.iflytek.library_business.utils.UserUtil
 import com.iflytek.stubserver.StubServer
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.Assert.assertEquals
@@ -183,6 +185,19 @@ class MockHomeScreensTest {
         waitFor("file resources") { vm.homeExerciseDataSet.any { it.data is MockLevelResource } }
         assertEquals(a.getString(R.string.mock_reource_download), (vm.homeExerciseDataSet[1].data as MockModuleEntity).title)
         assertTrue(vm.homeExerciseDataSet.none { it.data is MockMoneyEntity })
+    }
+
+    @Test
+    fun loggedInFreeUserSeesAssignmentsInProgressFirst() {
+        UserUtil.saveToken("token")
+        try {
+            val (_, vm) = loadedHome()
+            val assignments = vm.homeExerciseDataSet.map { it.data }.filterIsInstance<RepoAssignmentBean>()
+            assertEquals(listOf(401, 402), assignments.map { it.paperId })
+            assertEquals(listOf(true, false), assignments.map { it.guide })
+        } finally {
+            UserUtil.logout()
+        }
     }
 
     @Test

@@ -65,7 +65,7 @@ class MockTestRepositoryServerTest {
         assertEquals(listOf(101, 102), papers.paperResult!!.paperList!!.map { it.paperId })
         val homework = repo.getHomeExerciseInfo2(true)
         assertTrue(homework.isAssignment && homework.paperResult == null)
-        assertTrue(homework.assignmentResult!!.paperList!!.single().isInProgress)
+        assertEquals(listOf(true, false), homework.assignmentResult!!.paperList!!.map { it.isInProgress })
 
         // YCT sends its own mock_type, so the YCT paper list is found.
         AppSettings.userLevelId = 21
@@ -102,7 +102,7 @@ class MockTestRepositoryServerTest {
         assertEquals("u-1001", user.userId)
         assertEquals("2000-05-01", user.userMetadata!!.dateOfBirth)
         assertEquals(listOf("Beijing"), user.appMetadata!!.campuses_production_en)
-        assertFalse(repo.getCanFreeTest().isFree!!)
+        assertTrue(repo.getCanFreeTest().isFree!!)
         assertTrue(repo.getUnReadMessage())
         assertTrue(repo.getResourceUrl().pubUrl!!.endsWith("/res/"))
         assertEquals("mocktest", repo.getUpgradeInfo().data.name)
