@@ -34,7 +34,7 @@ class DripRoutes {
     }
 
     private static boolean paid(JsonObject o) {
-        return o.has("paid") && o.get("paid").getAsBoolean() || o.has("status") && o.get("status").getAsInt() == 1;
+        return o.has("paid") && o.get("paid").getAsBoolean();
     }
 
     /** The order's rows, amount (yuan), the channels from the data and the milliseconds left; the clock starts at the first ask. */

@@ -51,10 +51,17 @@ public final class LoginRoutes {
             r.put("missing_part", missingPart(a));
             return StubServer.ok(r);
         });
+        // Records a send (its time) and answers the seconds before another; within that wait nothing is sent.
         StubServer.route("POST", "login/resend_email", req -> {
-            if (account("token", req.param("token")) == null) return StubServer.fail("Not signed in");
+            JsonObject a = account("token", req.param("token"));
+            if (a == null) return StubServer.fail("Not signed in");
+            long now = System.currentTimeMillis(), left = (a.has("last_sent") ? a.get("last_sent").getAsLong() : 0) + timeLeft() * 1000L - now;
+            if (left <= 0) {
+                a.addProperty("last_sent", now);
+                left = timeLeft() * 1000L;
+            }
             Map<String, Object> r = new HashMap<>();
-            r.put("time_left", timeLeft());
+            r.put("time_left", (int) ((left + 999) / 1000));
             return StubServer.ok(r);
         });
         // The address the verification email links to: marks the account verified.

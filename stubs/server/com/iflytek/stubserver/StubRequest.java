@@ -10,16 +10,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class StubRequest {
-    public final String method, path;
     private final String body;
     private final Map<String, String> params = new HashMap<>();
-    private final Map<String, String> headers;
 
-    StubRequest(String method, String path, String query, String body, String contentType, Map<String, String> headers) {
-        this.method = method;
-        this.path = path;
+    StubRequest(String query, String body, String contentType) {
         this.body = body;
-        this.headers = headers;
         parse(query);
         if (contentType != null && contentType.contains("form-urlencoded")) parse(body);
     }
@@ -40,9 +35,6 @@ public class StubRequest {
         try { return Integer.parseInt(params.get(name).trim()); } catch (Exception e) { return def; }
     }
 
-    /** Raw request body (JSON text for @Body calls). */
-    public String body() { return body; }
-
     /** The body parsed as a JSON object (empty when it is not one). */
     public JsonObject json() {
         try {
@@ -50,7 +42,4 @@ public class StubRequest {
             return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
         } catch (Exception e) { return new JsonObject(); }
     }
-
-    /** Request header (lower-case name), null when absent. */
-    public String header(String name) { return headers.get(name.toLowerCase()); }
 }

@@ -148,9 +148,6 @@ public final class StubServer {
     /** The loaded data (changes are made on it in memory). */
     public static synchronized JsonObject data() { return data; }
 
-    /** This server's base URL, ending with "/"; "{base}" in any answer is replaced by it. */
-    public static String baseUrl() { return baseUrl; }
-
     /** A wrapped success answer: {"code":200,"message":"success","data":...}. */
     public static JsonObject ok(Object value) {
         JsonObject o = new JsonObject();
@@ -178,10 +175,8 @@ public final class StubServer {
         try (ex) {
             String path = strip(ex.getRequestURI().getPath()), method = ex.getRequestMethod().toUpperCase();
             byte[] reqBody = ex.getRequestBody().readAllBytes();
-            Map<String, String> headers = new HashMap<>();
-            ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.isEmpty() ? "" : v.get(0)));
-            StubRequest req = new StubRequest(method, path, ex.getRequestURI().getRawQuery(),
-                    new String(reqBody, StandardCharsets.UTF_8), headers.get("content-type"), headers);
+            StubRequest req = new StubRequest(ex.getRequestURI().getRawQuery(),
+                    new String(reqBody, StandardCharsets.UTF_8), ex.getRequestHeaders().getFirst("Content-Type"));
             int status = 200;
             Object answer;
             StubHandler h;

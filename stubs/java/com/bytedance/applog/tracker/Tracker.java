@@ -1,25 +1,16 @@
-// Stand-in for the ByteDance app-log SDK's com.bytedance.applog.tracker.Tracker (analytics, not served): records the calls, sends nothing.
+// Stand-in for the ByteDance app-log SDK's com.bytedance.applog.tracker.Tracker (analytics, not served): logs the calls, sends nothing.
 package com.bytedance.applog.tracker;
 
+import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class Tracker {
-  private static final List<String> EVENTS = new ArrayList<>();
-
   private Tracker() {
   }
 
-  private static synchronized void record(String event) {
-    EVENTS.add(event);
-  }
-
-  /** A copy of the recorded calls, oldest first. */
-  public static synchronized List<String> getEvents() {
-    return new ArrayList<>(EVENTS);
+  private static void record(String event) {
+    Log.d("Tracker", event);
   }
 
   public static void onClick(View view) {

@@ -31,10 +31,6 @@ public class OsspRequest {
         this.url = url;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     public OsspRequest param(String name, String value) {
         form.add(name, value == null ? "" : value);
         return this;

@@ -26,17 +26,11 @@ fun toast(text: CharSequence?) {
 
 fun View.onClick(block: (View) -> Unit) = setOnClickListener { block(it) }
 
-/** Logs to logcat and to the debug kit's LogStore as "androidLog X/ owner: msg". */
+/** Logs to logcat and to the debug kit's LogStore as "androidLog I/ owner: msg". */
 class Logger(val tag: String) {
-    fun i(msg: Any?) = log(Log.INFO, "I", msg)
-    fun d(msg: Any?) = log(Log.DEBUG, "D", msg)
-    fun v(msg: Any?) = log(Log.VERBOSE, "V", msg)
-    fun w(msg: Any?) = log(Log.WARN, "W", msg)
-    fun e(msg: Any?) = log(Log.ERROR, "E", msg)
-
-    private fun log(priority: Int, level: String, msg: Any?) {
-        Log.println(priority, tag, msg.toString())
-        LogStore.add("androidLog $level/ $tag: $msg")
+    fun i(msg: Any?) {
+        Log.i(tag, msg.toString())
+        LogStore.add("androidLog I/ $tag: $msg")
     }
 }
 

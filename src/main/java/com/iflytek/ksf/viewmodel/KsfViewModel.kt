@@ -11,7 +11,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import java.util.concurrent.CopyOnWriteArrayList
@@ -69,7 +68,6 @@ abstract class KsfStateViewModel<S> : KsfViewModel() {
     abstract fun initialState(): S
 
     private val _state by lazy { MutableStateFlow(initialState()) }
-    val stateFlow: StateFlow<S> get() = _state
     val state: S get() = _state.value
 
     fun setState(reducer: S.() -> S) {

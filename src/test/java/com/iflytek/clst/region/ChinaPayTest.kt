@@ -93,7 +93,7 @@ class ChinaPayTest {
             .findViewById<View>(R.id.close_iv).performClick()
         waitFor { if (ChinaPay.isShowing) null else true }
 
-        // A product id of 0 only toasts (the flag stays set, as it does for the card payment).
+        // A product id of 0 only toasts (the flag stays set).
         buy(0)
         waitFor { ShadowToast.getTextOfLatestToast() }
         assertEquals(activity.getString(R.string.user_pay_fail) + "[0]", ShadowToast.getTextOfLatestToast())
@@ -108,6 +108,9 @@ class ChinaPayTest {
         waitFor { statusDialog.findViewById<View>(R.id.layoutPayFail).takeIf { it.visibility == View.VISIBLE } }
         assertEquals(View.GONE, statusDialog.findViewById<View>(R.id.layoutPaySuccess).visibility)
         assertTrue(ChinaPay.isShowing)
+        // Closing the card dialog ends the purchase, so pay() may open PayDialog again.
+        statusDialog.findViewById<View>(R.id.tvCancel).performClick()
+        assertFalse(statusDialog.isShowing || ChinaPay.isShowing)
     }
 
     @Test

@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.iflytek.clst.mocktest.R
 import com.iflytek.clst.mocktest.databinding.MockLayoutPayStatusBinding
 import com.iflytek.clst.mocktest.repo.MockTestRepository
+import com.iflytek.clst.region.ChinaPay
 import com.iflytek.drippaysdk.v2.CheckTableOptions
 import com.iflytek.drippaysdk.v2.ui.BasicCheckoutTableActivity
 import com.iflytek.library_business.service.MockPayStatus
@@ -49,10 +50,12 @@ class MockPayStatusDialog(
         createOrder()
     }
 
+    /** Closing ends the purchase, so ChinaPay may open its payment dialog again. */
     fun dismiss() {
         launcher?.unregister()
         launcher = null
         if (dialog.isShowing) dialog.dismiss()
+        ChinaPay.isShowing = false
     }
 
     /** null: working; true: paid; false: not paid, with the reason. */

@@ -23,6 +23,7 @@ import com.iflytek.clst.mocktest.repo.RepoAssignmentBean
 import com.iflytek.clst.mocktest.repo.RepoLevelDetailBean
 import com.iflytek.clst.mocktest.repo.RepoPaperBean
 import com.iflytek.debugkit.log.LogStore
+import com.iflytek.ksf.component.BusKt
 import com.iflytek.ksf.component.LanguageKt
 import com.iflytek.ksf.http.KAsync
 import com.iflytek.ksf.viewmodel.ViewModelFactory
@@ -241,10 +242,11 @@ class MockHomeScreensTest {
         waitFor("report") { vm.state.report is KAsync.Success<*> }
         assertTrue(record.findViewById<TextView>(R.id.tv_item_part_content)!!.text.startsWith("Records"))
         start.findViewById<View>(R.id.tv_item_part_start)!!.performClick()
-        waitFor("init part") { vm.state.initPart.let { it is KAsync.Success<*> || it is KAsync.Fail } }
-        val init = vm.state.initPart
-        assertEquals(init.data?.let { "Practice ready: ${it.result.paperId}" } ?: init.error?.message,
-            start.findViewById<TextView>(R.id.tv_item_part_content)!!.text.toString())
+        waitFor("init part") { vm.state.initPart is KAsync.Success<*> }
+        assertEquals("Practice ready: P-L2", start.findViewById<TextView>(R.id.tv_item_part_content)!!.text.toString())
+        val described = vm.state.description
+        BusKt.busRoute.getOrCreate(String::class.java).post("EXAMINATION_STATUS_CHANGED")
+        waitFor("refetch") { vm.state.description !== described && vm.state.description is KAsync.Success<*> }
 
         val hskk = RouteMap.levelDetailsActivity.intent(d, RouteMap.MockLevelDetailArgs(RepoLevelDetailBean(levelId = 1, userLevelName = "HSKK1")))
         val k = Robolectric.buildActivity(MockLevelDetailsActivity::class.java, hskk).setup().get()
