@@ -1,5 +1,7 @@
 package com.iflytek.clst.mocktest.home
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
@@ -33,6 +35,9 @@ import com.iflytek.library_business.msg.NoneParamsMsgEvent
 import com.iflytek.library_business.utils.UserUtil
 import com.iflytek.stubserver.StubServer
 import com.jeremyliao.liveeventbus.LiveEventBus
+import java.time.Duration
+import java.util.Locale
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -45,11 +50,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
-import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class MockHomeScreensTest {
@@ -64,6 +68,15 @@ class MockHomeScreensTest {
     @Before
     fun reset() = StubServer.reset()
 
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    private fun <A : Activity> start(activity: Class<A>, intent: Intent? = null) =
+        Robolectric.buildActivity(activity, intent).setup().also { controllers.add(it) }
+
+    /** Destroys this test's screens, so their server calls still in flight end with them, not in the next test. */
+    @After
+    fun destroyScreens() = controllers.forEach { runCatching { it.pause().stop().destroy() } }
+
     private fun waitFor(what: String, cond: () -> Boolean) {
         repeat(150) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
@@ -75,7 +88,7 @@ class MockHomeScreensTest {
 
     private fun home(): MockHomeActivity {
         AppSettings.setAppOpened(1)
-        return Robolectric.buildActivity(MockHomeActivity::class.java).setup().get()
+        return start(MockHomeActivity::class.java).get()
     }
 
     private fun homeVm(a: AppCompatActivity) = ViewModelProvider(a, ViewModelFactory(null))[MockHomeViewModel::class.java]
@@ -112,7 +125,7 @@ class MockHomeScreensTest {
     @Test
     fun firstLaunchAsksTheLanguageOnceAndRecreatesWithNotification() {
         try {
-            val controller = Robolectric.buildActivity(MockHomeActivity::class.java).setup()
+            val controller = start(MockHomeActivity::class.java)
             val first = controller.get()
             val dialog = ShadowAlertDialog.getLatestAlertDialog()
             assertEquals(1, AppSettings.isAppOpened())
@@ -207,7 +220,7 @@ class MockHomeScreensTest {
         exercisePage(a).findViewById<View>(R.id.ivChooseLevel)!!.performClick()
         val intent = shadowOf(a).nextStartedActivity
         assertEquals(MockLevelChooseActivity::class.java.name, intent.component!!.className)
-        val chooser = Robolectric.buildActivity(MockLevelChooseActivity::class.java, intent).setup().get()
+        val chooser = start(MockLevelChooseActivity::class.java, intent).get()
         chooser.findViewById<View>(R.id.tv_hsk_level2)!!.performClick()
         chooser.findViewById<View>(R.id.tvConfirm)!!.performClick()
         waitFor("chooser closed") { chooser.isFinishing }
@@ -221,7 +234,7 @@ class MockHomeScreensTest {
         val (a, _) = loadedHome()
         exercisePage(a).findViewById<View>(R.id.cl_level_info)!!.performClick()
         val intent = shadowOf(a).nextStartedActivity
-        val d = Robolectric.buildActivity(MockLevelDetailsActivity::class.java, intent).setup().get()
+        val d = start(MockLevelDetailsActivity::class.java, intent).get()
         waitFor("tabs") { d.bindingView.levelTabLt.tabCount == 3 }
         assertEquals(listOf(LevelPartTypes.Description, LevelPartTypes.TestFormat, LevelPartTypes.Word).map { d.getString(it.title) },
             (0 until 3).map { d.bindingView.levelTabLt.getTabAt(it)!!.text.toString() })
@@ -249,7 +262,7 @@ class MockHomeScreensTest {
         waitFor("refetch") { vm.state.description !== described && vm.state.description is KAsync.Success<*> }
 
         val hskk = RouteMap.levelDetailsActivity.intent(d, RouteMap.MockLevelDetailArgs(RepoLevelDetailBean(levelId = 1, userLevelName = "HSKK1")))
-        val k = Robolectric.buildActivity(MockLevelDetailsActivity::class.java, hskk).setup().get()
+        val k = start(MockLevelDetailsActivity::class.java, hskk).get()
         waitFor("HSKK tabs") { k.bindingView.levelTabLt.tabCount > 0 }
         assertEquals(2, k.bindingView.levelTabLt.tabCount)
     }

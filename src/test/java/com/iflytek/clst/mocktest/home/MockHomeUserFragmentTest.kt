@@ -1,5 +1,7 @@
 package com.iflytek.clst.mocktest.home
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
@@ -26,16 +28,18 @@ import com.iflytek.library_business.AppSettings
 import com.iflytek.library_business.Region
 import com.iflytek.library_business.utils.UserUtil
 import com.iflytek.stubserver.StubServer
+import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import ss.wohui.login.LoginAndSignUpActivity
 
@@ -49,9 +53,18 @@ class MockHomeUserFragmentTest {
         }
     }
 
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    private fun <A : Activity> start(activity: Class<A>, intent: Intent? = null) =
+        Robolectric.buildActivity(activity, intent).setup().also { controllers.add(it) }
+
+    /** Destroys this test's screens, so their server calls still in flight end with them, not in the next test. */
+    @After
+    fun destroyScreens() = controllers.forEach { runCatching { it.pause().stop().destroy() } }
+
     private fun openAccountTab(): Pair<MockHomeActivity, RecyclerView> {
         AppSettings.setAppOpened(1)
-        val activity = Robolectric.buildActivity(MockHomeActivity::class.java).setup().get()
+        val activity = start(MockHomeActivity::class.java).get()
         activity.selectHomeTab(1)
         idle()
         val rv = activity.supportFragmentManager.fragments.filterIsInstance<MockHomeUserFragment>().single().view as RecyclerView
