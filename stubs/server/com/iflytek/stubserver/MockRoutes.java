@@ -32,7 +32,12 @@ final class MockRoutes {
             if (level(id) == null) return fail("unknown level: " + id);
             JsonObject perType = obj("papers").getAsJsonObject(String.valueOf(id));
             JsonElement e = perType == null ? null : perType.get(String.valueOf(r.intParam("mock_type", 1)));
-            return ok(e != null ? e : emptyList("paperList"));
+            if (e == null) return ok(emptyList("paperList"));
+            // credit_enough follows the user's credit against each paper's, as checkCredit's enough does
+            JsonObject list = e.getAsJsonObject().deepCopy();
+            for (JsonElement p : list.getAsJsonArray("paperList"))
+                p.getAsJsonObject().addProperty("credit_enough", intOf(user(), 0, "credit") >= intOf(p.getAsJsonObject(), 0, "credit"));
+            return ok(list);
         });
         route("POST", "v1/examination/assignmentList", r -> {
             int id = r.intParam("level_id", -1);
@@ -261,6 +266,12 @@ final class MockRoutes {
     private static JsonObject product(int id) {
         JsonObject p = find(data().get("products"), "product_id", String.valueOf(id));
         return p != null ? p : find(data().get("discounts"), "product_id", String.valueOf(id));
+    }
+
+    /** A newly paid order adds its product's item_count to the user's credit. */
+    static void creditPaidOrder(JsonObject order) {
+        JsonObject prod = product(intOf(order, 0, "product_id"));
+        if (prod != null) user().addProperty("credit", intOf(user(), 0, "credit") + intOf(prod, 0, "item_count"));
     }
 
     /** Creates an unpaid order with a new id; the answer carries the order id and what the channel needs. */

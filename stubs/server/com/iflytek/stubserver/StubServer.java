@@ -112,7 +112,7 @@ public final class StubServer {
         } else control("reset", null);
     }
 
-    /** Test-only: marks a stored order paid (the billing stand-in never does). */
+    /** Test-only: marks a stored order paid (the billing stand-in never does); the first time, its product's credit is the user's. */
     public static boolean markOrderPaid(String orderId) {
         return server != null ? markPaidHere(orderId) : control("markOrderPaid", orderId);
     }
@@ -120,6 +120,7 @@ public final class StubServer {
     private static synchronized boolean markPaidHere(String orderId) {
         JsonObject o = MockRoutes.order(orderId);
         if (o == null) return false;
+        if (!o.get("paid").getAsBoolean()) MockRoutes.creditPaidOrder(o);
         o.addProperty("paid", true);
         return true;
     }

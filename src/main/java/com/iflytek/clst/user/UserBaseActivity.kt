@@ -1,6 +1,8 @@
 package com.iflytek.clst.user
 
 import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
 import androidx.annotation.StringRes
 import androidx.viewbinding.ViewBinding
 import com.iflytek.ksf.view.KsfActivity
@@ -25,5 +27,8 @@ abstract class UserTitleActivity(@StringRes titleRes: Int) :
     UserBaseActivity<BusLayoutTitleArrowGreyLeftBinding>(titleRes) {
     override val topBar get() = bindingView
 
-    override fun onCreateViewBinding(inflater: LayoutInflater) = BusLayoutTitleArrowGreyLeftBinding.inflate(inflater)
+    // Inflated with a parent and set with its own layout params, the bar keeps its 48 dp at the top instead of filling the window.
+    override fun onCreateViewBinding(inflater: LayoutInflater) = BusLayoutTitleArrowGreyLeftBinding.inflate(inflater, FrameLayout(this), false)
+
+    override fun setContentView(view: View) = super.setContentView(view, view.layoutParams)
 }

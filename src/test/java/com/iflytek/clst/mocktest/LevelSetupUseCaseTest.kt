@@ -29,7 +29,7 @@ class LevelSetupUseCaseTest {
     fun storesTheLevelsAndTakesTheServerDefaultOnlyWhenNoLevelIsSet(): Unit = runBlocking {
         val useCase = LevelSetupUseCase()
         assertTrue(useCase.setupLevel.awaitSync() is KAsync.Success)
-        assertEquals(listOf("HSK", "YCT"), AppSettings.levelInfo_2.map { it.typeName })
+        assertEquals(listOf("HSK", "HSKK", "YCT"), AppSettings.levelInfo_2.map { it.typeName })
         assertEquals(1, AppSettings.userLevelId)
         assertEquals("HSK1", AppSettings.userSelectLevelType)
 

@@ -1,6 +1,7 @@
 package com.iflytek.clst.user
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.iflytek.clst.user.databinding.UserActivityAboutUsBinding
@@ -12,6 +13,7 @@ import com.iflytek.clst.user.databinding.UserActivityPricingBinding
 import com.iflytek.clst.user.databinding.UserActivityPrivacyBinding
 import com.iflytek.ksf.component.AppRouter
 import com.iflytek.library_business.databinding.BusLayoutTitleArrowGreyLeftBinding
+import kotlin.math.roundToInt
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,6 +50,9 @@ class RouterMapRoutesTest {
             val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<UserBaseActivity<*>>, intent).setup().get()
             assertEquals(path, withBinding[path] ?: BusLayoutTitleArrowGreyLeftBinding::class.java, activity.bindingView.javaClass)
             val title = activity.findViewById<TextView>(R.id.tvTitle).text.toString()
+            shadowOf(Looper.getMainLooper()).idle()
+            val bar = activity.findViewById<View>(R.id.tvTitle).parent as View
+            assertEquals(path, (48 * app.resources.displayMetrics.density).roundToInt(), bar.height)
             assertEquals(path, activity.title.toString(), title)
             assertTrue(path, title.isNotEmpty())
             if (args != null) assertEquals(app.getString(R.string.user_change_family_name), title)

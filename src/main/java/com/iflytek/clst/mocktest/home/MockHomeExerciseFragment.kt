@@ -30,6 +30,8 @@ import com.iflytek.ksf.component.toast
 import com.iflytek.ksf.http.KAsync
 import com.iflytek.ksf.viewmodel.ViewModelFactory
 import com.iflytek.library_business.msg.NoneParamsMsgEvent
+import com.iflytek.library_business.service.MockPayStatus
+import com.iflytek.library_business.utils.UserUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zfy.kadapter.KAdapter
 import com.zfy.kadapter.KModel
@@ -54,6 +56,14 @@ class MockHomeExerciseFragment : Fragment() {
         items.submit { clear(); addAll(all.filter { it.data !is MockHeLevelEntity }) }
     }
 
+    // A paid purchase reloads the tab and, when logged in, the user info with its credit.
+    private val onPayStatus: (MockPayStatus) -> Unit = {
+        if (it.isPaySuccess) {
+            viewModel.homeExerciseInfo.await()
+            if (UserUtil.isLogin()) viewModel.userInfo.await()
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         MockFragmentHomeExerciseBinding.inflate(inflater, container, false).also { binding = it }.root
 
@@ -70,13 +80,13 @@ class MockHomeExerciseFragment : Fragment() {
             }
             bind(RepoPaperBean::class, MockItemHomeExerciseChildBinding::inflate) { v, m ->
                 v.show(m.title, PaperStatusTypes.from(m.emulatePaperStatus), m.guide, m.credit, m.credit_enough != false)
-                v.tvPaperBuy.setOnClickListener { ChinaPay().pay(m.product_id, m.title) { } }
+                v.tvPaperBuy.setOnClickListener { ChinaPay().pay(m.product_id, m.title, onPayStatus) }
                 v.llAssignmentTime.isVisible = false
                 v.llDueOn.isVisible = false
             }
             bind(RepoAssignmentBean::class, MockItemHomeExerciseChildBinding::inflate) { v, m ->
                 v.show(m.title, PaperStatusTypes.from(AssignmentStatus.getEmulatePaperStatus(m.assignment_status)), m.guide, 0, m.credit_enough)
-                v.tvPaperBuy.setOnClickListener { ChinaPay().pay(m.product_id, m.title) { } }
+                v.tvPaperBuy.setOnClickListener { ChinaPay().pay(m.product_id, m.title, onPayStatus) }
                 v.tvSendOn.text = m.plan_send_time
                 v.tvDueOn.text = m.plan_due_time
             }

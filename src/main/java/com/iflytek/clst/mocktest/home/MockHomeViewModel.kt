@@ -74,13 +74,13 @@ class MockHomeViewModel : KsfViewModel() {
             val userFreeBean = repo.getCanFreeTest()
             isFreeTest = userFreeBean.isFree ?: false
             isOnlyUseCode = userFreeBean.isCodeUser ?: false
+            AppSettings.free = isFreeTest
+            AppSettings.isVietnam = isOnlyUseCode
             //刷新用户页面列表
             homeUserDataSet.submit {
                 clear()
                 addAll(getUserViewList())
             }
-            AppSettings.free = isFreeTest
-            AppSettings.isVietnam = isOnlyUseCode
 
             val isFreeUser = userFreeBean.isFree ?: false
             // The preview needs payment only when the user is free and isFreeStatus also holds for
@@ -304,6 +304,8 @@ class MockHomeViewModel : KsfViewModel() {
         val userFreeBean = repo.getCanFreeTest()
         isFreeTest = userFreeBean.isFree ?: false
         isOnlyUseCode = userFreeBean.isCodeUser ?: false
+        AppSettings.free = isFreeTest
+        AppSettings.isVietnam = isOnlyUseCode
         // The user page list is rebuilt only when the user is free. Otherwise the current list
         // stays.
         if (isFreeTest) {
@@ -312,8 +314,6 @@ class MockHomeViewModel : KsfViewModel() {
                 addAll(getUserViewList())
             }
         }
-        AppSettings.free = isFreeTest
-        AppSettings.isVietnam = isOnlyUseCode
         AnalysisSdk.setCommonProperty(
             mapOf(
                 "unlimited" to isFreeTest

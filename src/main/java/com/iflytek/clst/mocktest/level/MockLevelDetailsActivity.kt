@@ -7,6 +7,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.iflytek.clst.mocktest.databinding.MockActivityLevelDetailsNewBinding
 import com.iflytek.clst.mocktest.ext.LevelPartTypes
+import com.iflytek.ksf.component.toast
+import com.iflytek.ksf.http.KAsync
 import com.iflytek.ksf.http.ifSuccess
 import com.iflytek.ksf.view.KsfActivity
 
@@ -24,6 +26,7 @@ class MockLevelDetailsActivity : KsfActivity<MockActivityLevelDetailsNewBinding>
                 bindingView.tvLevelNum.text = detail.level_short_desc
                 if (bindingView.viewpager2.adapter == null) showTabs(viewModel.tabData.distinct())
             }
+            if (state.description is KAsync.Fail) toast(state.description.error?.message)
         }
         viewModel.fetchDescription()
     }

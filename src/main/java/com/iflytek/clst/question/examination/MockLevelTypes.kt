@@ -4,7 +4,7 @@ import com.iflytek.clst.question.MockTypes
 
 /**
  * Exam levels: [type] is the level name the server uses (AppSettings.userSelectLevelType),
- * [levelNumber] the level's number inside its [mockType] (RepoLevelBean.levelId, sent as level_id).
+ * [levelNumber] the level's server id (RepoLevelBean.id and levelId, sent as level_id).
  */
 enum class MockLevelTypes(val type: String, val mockType: MockTypes, val levelNumber: Int) {
     HSK1("HSK1", MockTypes.HSK, 1),
@@ -14,13 +14,13 @@ enum class MockLevelTypes(val type: String, val mockType: MockTypes, val levelNu
     HSK5("HSK5", MockTypes.HSK, 5),
     HSK6("HSK6", MockTypes.HSK, 6),
     HSK7_9("HSK7-9", MockTypes.HSK, 7),
-    HSKK1("HSKK1", MockTypes.HSKK, 1),
-    HSKK2("HSKK2", MockTypes.HSKK, 2),
-    HSKK3("HSKK3", MockTypes.HSKK, 3),
-    YCT1("YCT1", MockTypes.YCT, 1),
-    YCT2("YCT2", MockTypes.YCT, 2),
-    YCT3("YCT3", MockTypes.YCT, 3),
-    YCT4("YCT4", MockTypes.YCT, 4);
+    HSKK1("HSKK1", MockTypes.HSKK, 11),
+    HSKK2("HSKK2", MockTypes.HSKK, 12),
+    HSKK3("HSKK3", MockTypes.HSKK, 13),
+    YCT1("YCT1", MockTypes.YCT, 21),
+    YCT2("YCT2", MockTypes.YCT, 22),
+    YCT3("YCT3", MockTypes.YCT, 23),
+    YCT4("YCT4", MockTypes.YCT, 24);
 
     companion object {
         /** The level of that server name; an unknown or empty name gives HSK1. */

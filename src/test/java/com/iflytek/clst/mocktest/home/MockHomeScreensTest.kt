@@ -24,6 +24,9 @@ import com.iflytek.clst.mocktest.repo.MockLevelResource
 import com.iflytek.clst.mocktest.repo.RepoAssignmentBean
 import com.iflytek.clst.mocktest.repo.RepoLevelDetailBean
 import com.iflytek.clst.mocktest.repo.RepoPaperBean
+import com.iflytek.clst.region.ChinaPay
+import com.iflytek.clst.region.MockPayViewModel
+import com.iflytek.clst.region.PayDialog
 import com.iflytek.debugkit.log.LogStore
 import com.iflytek.ksf.component.BusKt
 import com.iflytek.ksf.component.LanguageKt
@@ -34,6 +37,7 @@ import com.iflytek.library_business.language.Language
 import com.iflytek.library_business.msg.NoneParamsMsgEvent
 import com.iflytek.library_business.utils.UserUtil
 import com.iflytek.stubserver.StubServer
+import payclient.PayClient
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.time.Duration
 import java.util.Locale
@@ -51,6 +55,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -215,12 +221,17 @@ class MockHomeScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun chosenLevelIsSavedAndTheExerciseTabReloadsForIt() {
         val (a, vm) = loadedHome()
         exercisePage(a).findViewById<View>(R.id.ivChooseLevel)!!.performClick()
         val intent = shadowOf(a).nextStartedActivity
         assertEquals(MockLevelChooseActivity::class.java.name, intent.component!!.className)
         val chooser = start(MockLevelChooseActivity::class.java, intent).get()
+        val hsk79 = chooser.findViewById<View>(R.id.tv_hsk_level7_9)!!
+        val x = IntArray(2).also { hsk79.getLocationOnScreen(it) }[0]
+        assertTrue(hsk79.width > 0 && x + hsk79.width <= chooser.window.decorView.width)
         chooser.findViewById<View>(R.id.tv_hsk_level2)!!.performClick()
         chooser.findViewById<View>(R.id.tvConfirm)!!.performClick()
         waitFor("chooser closed") { chooser.isFinishing }
@@ -261,9 +272,62 @@ class MockHomeScreensTest {
         BusKt.busRoute.getOrCreate(String::class.java).post("EXAMINATION_STATUS_CHANGED")
         waitFor("refetch") { vm.state.description !== described && vm.state.description is KAsync.Success<*> }
 
-        val hskk = RouteMap.levelDetailsActivity.intent(d, RouteMap.MockLevelDetailArgs(RepoLevelDetailBean(levelId = 1, userLevelName = "HSKK1")))
+        val hskk = RouteMap.levelDetailsActivity.intent(d, RouteMap.MockLevelDetailArgs(RepoLevelDetailBean(levelId = 11, userLevelName = "HSKK1")))
         val k = start(MockLevelDetailsActivity::class.java, hskk).get()
         waitFor("HSKK tabs") { k.bindingView.levelTabLt.tabCount > 0 }
         assertEquals(2, k.bindingView.levelTabLt.tabCount)
+        assertEquals("HSKK Elementary", k.bindingView.tvLevelLevel.text.toString())
+
+        val hsk2 = RouteMap.levelDetailsActivity.intent(d, RouteMap.MockLevelDetailArgs(RepoLevelDetailBean(levelId = 2, userLevelName = "HSK2")))
+        start(MockLevelDetailsActivity::class.java, hsk2)
+        waitFor("failure toast") { ShadowToast.getTextOfLatestToast() == "no level_details_new for level 2" }
+    }
+
+    @Test
+    fun paidPaperPurchaseReloadsTheTabAndCreditWhileACancelledOneChangesNothing() {
+        ChinaPay.isShowing = false
+        val (a, vm) = loadedHome()
+        val page = exercisePage(a)
+        fun buyControl() = laidOut(page.findViewById(R.id.rvExercise)!!).findViewHolderForAdapterPosition(2)!!.itemView.let {
+            assertEquals("HSK1 Mock 2", it.findViewById<TextView>(R.id.tvPaperName)!!.text.toString())
+            it.findViewById<View>(R.id.tv_paper_buy)!!
+        }
+        fun buyWithAlipay(paid: Boolean) {
+            val previous = ShadowAlertDialog.getLatestAlertDialog()
+            buyControl().performClick()
+            waitFor("pay dialog") { a.supportFragmentManager.findFragmentByTag("PayDialog") != null }
+            val dialog = (a.supportFragmentManager.findFragmentByTag("PayDialog") as PayDialog).dialog!!
+            val list = dialog.findViewById<RecyclerView>(R.id.content_rv)
+            waitFor("payments") { list.findViewHolderForAdapterPosition(0) != null }
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            dialog.findViewById<View>(R.id.confirm_btn).performClick()
+            waitFor("pay methods") { ShadowAlertDialog.getLatestAlertDialog().let { it !== previous && it.isShowing } }
+            if (paid) {
+                assertTrue(StubServer.markOrderPaid(ViewModelProvider(a)[MockPayViewModel::class.java].productOrderId))
+                PayClient.payNextForTest()
+            }
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+            waitFor("payment end") { !ChinaPay.isShowing }
+        }
+
+        val loaded = vm.homeExerciseInfo.value
+        buyWithAlipay(paid = false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, buyControl().visibility)
+        assertTrue(loaded === vm.homeExerciseInfo.value)
+
+        buyWithAlipay(paid = true)
+        waitFor("reload") { vm.homeExerciseInfo.value !== loaded && vm.homeExerciseInfo.value is KAsync.Success<*> }
+        assertEquals(View.GONE, buyControl().visibility)
+
+        UserUtil.saveToken("token")
+        try {
+            a.selectHomeTab(1)
+            val account = { a.supportFragmentManager.fragments.filterIsInstance<MockHomeUserFragment>().singleOrNull()?.view as? RecyclerView }
+            val credit = { account()?.let { laidOut(it).findViewHolderForAdapterPosition(0) }?.itemView?.findViewById<TextView>(R.id.tvCredit)?.text.toString() }
+            waitFor("grown credit") { credit() == "Credit: 1" }
+        } finally {
+            UserUtil.logout()
+        }
     }
 }

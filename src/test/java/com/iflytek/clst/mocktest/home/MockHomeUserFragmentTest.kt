@@ -103,11 +103,12 @@ class MockHomeUserFragmentTest {
         layout(rv)
         val header = rv.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Lin Wang", header.findViewById<TextView>(R.id.tvUserName).text.toString())
-        assertEquals("Credit: 1", header.findViewById<TextView>(R.id.tvCredit).text.toString())
+        assertEquals("Credit: 0", header.findViewById<TextView>(R.id.tvCredit).text.toString())
         assertTrue(header.findViewById<ImageView>(R.id.ivAvatar).drawable is BitmapDrawable)
 
         val types = vm.homeUserDataSet.map { (it.data as? MockHuChildEntity)?.type ?: (it.data as? MockHuChildTempEntity)?.type }
-        assertTrue(types.containsAll(listOf(HomeUserItemTypes.Pricing, HomeUserItemTypes.ComplaintsReport, HomeUserItemTypes.Temp)))
+        assertTrue(types.containsAll(listOf(HomeUserItemTypes.ComplaintsReport, HomeUserItemTypes.Temp)))
+        assertFalse(HomeUserItemTypes.Pricing in types)
 
         // The stub server answers unread: the Exercise item shows its red point, and hides it when the flag clears.
         val redPoint = { rowOf(rv, vm, HomeUserItemTypes.Exercise).findViewById<View>(R.id.img_red_point).visibility }
@@ -121,7 +122,6 @@ class MockHomeUserFragmentTest {
             HomeUserItemTypes.LearnRecord to UserLearnRecordActivity::class.java,
             HomeUserItemTypes.Wallet to UserMyPurchaseActivity::class.java,
             HomeUserItemTypes.Exercise to UserExerciseActivity::class.java,
-            HomeUserItemTypes.Pricing to UserPricingDetailActivity::class.java,
             HomeUserItemTypes.Feedback to UserFeedbackActivity::class.java,
             HomeUserItemTypes.ComplaintsReport to UserFeedbackActivity::class.java,
             HomeUserItemTypes.About to UserAboutUsActivity::class.java,
@@ -135,6 +135,24 @@ class MockHomeUserFragmentTest {
         rowOf(rv, vm, HomeUserItemTypes.Language).performClick()
         ShadowDialog.getLatestDialog().let { assertTrue(it !== before && it.isShowing) }
         UserUtil.logout()
+    }
+
+    @Test
+    fun codeOnlyUsersFirstRebuiltListsHaveNoPricing() {
+        UserUtil.saveToken("token-1")
+        try {
+            val vm = MockHomeViewModel()
+            val hasPricing = { vm.homeUserDataSet.any { (it.data as? MockHuChildEntity)?.type == HomeUserItemTypes.Pricing } }
+            for (state in listOf(vm.freeTest, vm.homeExerciseInfo)) {
+                AppSettings.isVietnam = false
+                state.await()
+                idle { state.value is KAsync.Success }
+                assertTrue(state.value is KAsync.Success)
+                assertFalse(hasPricing())
+            }
+        } finally {
+            UserUtil.logout()
+        }
     }
 
     @Test
@@ -158,5 +176,7 @@ class MockHomeUserFragmentTest {
         assertEquals(activity.getString(R.string.user_login_sign_up), header.findViewById<TextView>(R.id.tvUserName).text.toString())
         header.performClick()
         assertEquals(LoginAndSignUpActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        rowOf(rv, ViewModelProvider(activity)[MockHomeViewModel::class.java], HomeUserItemTypes.Pricing).performClick()
+        assertEquals(UserPricingDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

@@ -50,9 +50,9 @@ class MockTestRepositoryServerTest {
     @Test
     fun levelsAndHomeExercise(): Unit = runBlocking {
         val groups = repo.getLevelList2()
-        assertEquals(listOf("HSK", "YCT"), groups.map { it.typeName })
+        assertEquals(listOf("HSK", "HSKK", "YCT"), groups.map { it.typeName })
         assertEquals("HSK7-9", groups[0].levels!![2].levelName)
-        assertEquals(listOf(21), ok(repo.getLevelList())[1].levels!!.map { it.id })
+        assertEquals(listOf(21), ok(repo.getLevelList())[2].levels!!.map { it.id })
         assertEquals(1, repo.getDefaultLevel().levelId)
         assertTrue(repo.setDefaultLevel(21))
         assertEquals(21, repo.getDefaultLevel().levelId)
@@ -94,7 +94,7 @@ class MockTestRepositoryServerTest {
 
         val credit = repo.getCheckPaperCredit3(102)
         assertEquals(1, credit.paperCredit)
-        assertTrue(credit.enough)
+        assertFalse(credit.enough)
         assertEquals(0, repo.getCheckPaperCredit3(0, "9001").paperCredit)
         assertEquals(0, ok(repo.getCheckPaperCreditNow(101)).paperCredit)
 
