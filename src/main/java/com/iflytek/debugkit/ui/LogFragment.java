@@ -130,6 +130,9 @@ public class LogFragment extends Fragment {
         if (string.contains("D/")) {
             color = colorD;
         }
+        if (string.contains("W/")) {
+            color = colorW;
+        }
         if (string.contains("E/")) {
             color = colorE;
         }

@@ -51,7 +51,8 @@ class AudioRecorderManager(lifecycleOwner: LifecycleOwner) {
             }
         } catch (e: Exception) {
             // Any setup failure sets the state to Stoped without invoking the callback; the
-            // recorder is not released here.
+            // half-configured recorder is released, so the next start builds a fresh one.
+            reset()
             state.value = AudioState.Stoped
         }
     }

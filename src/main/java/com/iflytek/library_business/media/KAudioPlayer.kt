@@ -31,6 +31,11 @@ object KAudioPlayer {
             AudioManager.AUDIOFOCUS_GAIN -> {
                 //获取音频焦点
                 Log.i(TAG, "FOCUS_GAIN")
+                // A delayed grant has arrived: the source waiting in Preparing is prepared now.
+                if (focusDelayed) {
+                    focusDelayed = false
+                    mediaPlayer.prepareAsync()
+                }
             }
 
             AudioManager.AUDIOFOCUS_LOSS -> {
@@ -74,6 +79,9 @@ object KAudioPlayer {
 
     @Volatile
     private var progressJob: Job? = null
+
+    /** Set while a source waits in Preparing for a delayed focus grant. */
+    private var focusDelayed = false
 
     data class Resource(
         val source: String,
@@ -125,6 +133,7 @@ object KAudioPlayer {
         }
         if (isAudioPlaying) {
             mediaPlayer.stop()
+            audioManager.abandonAudioFocusRequest(focusRequest)
             playStateLiveData.value = task.apply {
                 state = State.Stopped()
                 progress = 0
@@ -141,19 +150,22 @@ object KAudioPlayer {
         progressJob?.cancel()
 
         // A DELAYED grant counts as not authorized: the source is set and Preparing is published,
-        // but prepareAsync is never called.
+        // and prepareAsync waits for the focus gain. A FAILED request plays nothing.
         val playNowAuthorized = when (audioManager.requestAudioFocus(focusRequest)) {
-            AudioManager.AUDIOFOCUS_REQUEST_FAILED -> false
+            AudioManager.AUDIOFOCUS_REQUEST_FAILED -> return
             AudioManager.AUDIOFOCUS_REQUEST_GRANTED -> true
             AudioManager.AUDIOFOCUS_REQUEST_DELAYED -> false
             else -> false
         }
         Log.i(TAG, "playNowAuthorized:$playNowAuthorized")
+        focusDelayed = !playNowAuthorized
 
         try {
             mediaPlayer.setDataSource(resource?.source)
         } catch (e: Exception) {
             Log.w(TAG, "Audio player setDataSource(${resource?.source}) exception.", e)
+            focusDelayed = false
+            audioManager.abandonAudioFocusRequest(focusRequest)
             return
         }
         playStateLiveData.value = task.apply {

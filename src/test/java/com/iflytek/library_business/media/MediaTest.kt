@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.media.AudioManager
 import android.media.MediaPlayer
+import android.media.MediaRecorder
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import com.iflytek.ksf.view.AppContext
@@ -19,14 +20,37 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.io.IOException
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [MediaTest.BusyMicRecorder::class])
 class MediaTest {
+    /** A recorder whose prepare() fails once, as when the microphone is busy. */
+    @Implements(MediaRecorder::class)
+    class BusyMicRecorder : ShadowMediaRecorder() {
+        companion object {
+            var failNext = false
+            var failed: BusyMicRecorder? = null
+        }
+
+        @Implementation
+        override fun prepare() {
+            if (failNext) {
+                failNext = false
+                failed = this
+                throw IOException("microphone busy")
+            }
+            super.prepare()
+        }
+    }
+
     private val looper get() = shadowOf(Looper.getMainLooper())
 
     @Before
@@ -93,5 +117,13 @@ class MediaTest {
         looper.idleFor(Duration.ofSeconds(2))
         assertEquals(2, results.size)
         assertEquals(AudioState.Stoped, manager.state.value)
+
+        // A start that fails partway releases its recorder; the next start records with a fresh one.
+        BusyMicRecorder.failNext = true
+        manager.start { results += it }
+        assertEquals(AudioState.Stoped, manager.state.value)
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, BusyMicRecorder.failed!!.state)
+        manager.start { results += it }
+        assertEquals(AudioState.Started, manager.state.value)
     }
 }

@@ -126,6 +126,7 @@ class MockLevelDetailNewViewModel(args: Bundle) : KsfStateViewModel<MockLevelDet
                         add(segment.asModel())
                     }
                 }
+                tabData.clear()
                 tabData.addAll(partTabs)
             }
             // State is set whether or not the request succeeded, so description also carries a

@@ -238,9 +238,9 @@ public class CheckoutTableFragment extends Fragment implements ICheckoutTableFra
     }
 
     /**
-     * Posted to the UI thread because network responses may arrive on another thread. On a parse
-     * failure orderInfoResp keeps its previous value, and that value is rendered; nothing is
-     * rendered while it is still null.
+     * Posted to the UI thread because network responses may arrive on another thread. A parse
+     * failure reports result code 6, like a failed order request; nothing is rendered while
+     * orderInfoResp is still null.
      */
     private void parseOrderInfo(final String response) {
         runOnUi(() -> {
@@ -251,6 +251,8 @@ public class CheckoutTableFragment extends Fragment implements ICheckoutTableFra
                 orderInfoResp = JSON.parseObject(response, OrderInfoResp.class);
             } catch (JSONException e) {
                 LogUtils.e(LOG_TAG, "解析订单信息失败:" + e.getMessage());
+                handlePayResult(OrderPayResult.newResult(6));
+                return;
             }
 
             renderOrderInfo(orderInfoResp);
@@ -540,10 +542,11 @@ public class CheckoutTableFragment extends Fragment implements ICheckoutTableFra
     }
 
     /**
-     * Rows are appended to orderInfoContainer and the container is never cleared here. Entries
-     * with an empty key are skipped, and a null value shows as an empty string.
+     * The container is cleared first, so a refresh replaces the rows instead of appending them
+     * again. Entries with an empty key are skipped, and a null value shows as an empty string.
      */
     private void showOrderDetails(List<OrderInfoResp.Keyword> orderDetails) {
+        orderInfoContainer.removeAllViews();
         if (orderDetails == null || orderDetails.isEmpty()) {
             return;
         }

@@ -231,6 +231,10 @@ public class H5CheckoutTableActivity extends BasicCheckoutTableActivity {
                 if (!TextUtils.isEmpty(sn) && sn.equals(exist.getSn())) {
                     return exist;
                 }
+            }
+
+            for (int i = 0; i < callbackWrappers.size(); i++) {
+                final PayCallbackWrapper exist = callbackWrappers.get(i);
 
                 if (orderNo != null && orderNo.equals(exist.getOrderNo())) {
                     return exist;

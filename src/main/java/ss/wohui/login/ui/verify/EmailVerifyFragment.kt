@@ -113,7 +113,7 @@ class EmailVerifyFragment : LoginBaseFragment() {
 
     private fun setupTimer(): Job {
         // Collection pauses while not resumed, so the countdown label refreshes only when visible.
-        return lifecycleScope.launchWhenResumed {
+        return viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.resentTimerFlow.collect {
                 it.print()
                 if (it > 0) {

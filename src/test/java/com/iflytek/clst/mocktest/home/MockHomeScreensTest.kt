@@ -271,6 +271,8 @@ class MockHomeScreensTest {
         val described = vm.state.description
         BusKt.busRoute.getOrCreate(String::class.java).post("EXAMINATION_STATUS_CHANGED")
         waitFor("refetch") { vm.state.description !== described && vm.state.description is KAsync.Success<*> }
+        // The refetch rebuilds the tab list instead of adding the tabs again.
+        assertEquals(listOf(LevelPartTypes.Description, LevelPartTypes.TestFormat, LevelPartTypes.Word), vm.tabData)
 
         val hskk = RouteMap.levelDetailsActivity.intent(d, RouteMap.MockLevelDetailArgs(RepoLevelDetailBean(levelId = 11, userLevelName = "HSKK1")))
         val k = start(MockLevelDetailsActivity::class.java, hskk).get()
