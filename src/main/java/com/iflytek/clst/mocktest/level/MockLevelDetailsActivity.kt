@@ -24,7 +24,7 @@ class MockLevelDetailsActivity : KsfActivity<MockActivityLevelDetailsNewBinding>
             state.description.ifSuccess { detail ->
                 bindingView.tvLevelLevel.text = detail.level_title
                 bindingView.tvLevelNum.text = detail.level_short_desc
-                if (bindingView.viewpager2.adapter == null) showTabs(viewModel.tabData.distinct())
+                if (bindingView.viewpager2.adapter == null) showTabs(viewModel.tabData.toList())
             }
             if (state.description is KAsync.Fail) toast(state.description.error?.message)
         }
