@@ -52,7 +52,7 @@ public class CheckoutTableFragment extends Fragment implements ICheckoutTableFra
         @Override
         public void onCancel(Charge charge) {
             LogUtils.v(LOG_TAG, "onCancel:" + getOrderNoOrUnknown());
-            handlePayResult(new OrderPayResult(-2));
+            handlePayResult(new OrderPayResult(OrderPayResult.CODE_CANCELLED));
         }
 
         @Override
@@ -69,15 +69,13 @@ public class CheckoutTableFragment extends Fragment implements ICheckoutTableFra
         @Override
         public void onSuccess(Charge charge) {
             LogUtils.d(LOG_TAG, "onSuccess:" + getOrderNoOrUnknown());
-            final OrderPayResult result = new OrderPayResult(-1);
-            handlePayResult(result);
+            handlePayResult(new OrderPayResult(OrderPayResult.CODE_PAID));
         }
 
         @Override
         public void onError(Charge charge, String error) {
             LogUtils.e(LOG_TAG, "onError:" + getOrderNoOrUnknown() + error);
-            final OrderPayResult result = OrderPayResult.newResult(-22);
-            handlePayResult(result);
+            handlePayResult(OrderPayResult.newResult(OrderPayResult.CODE_PAY_ERROR));
         }
     };
 
@@ -111,7 +109,7 @@ public class CheckoutTableFragment extends Fragment implements ICheckoutTableFra
             public void onErrorResponse(OsspRequest request, String error) {
                 runOnUi(() -> Toast.makeText(getActivity(), error, Toast.LENGTH_SHORT).show());
 
-                handlePayResult(OrderPayResult.newResult(6));
+                handlePayResult(OrderPayResult.newResult(OrderPayResult.CODE_ORDER_REQUEST_FAILED));
             }
 
             @Override
@@ -141,9 +139,7 @@ public class CheckoutTableFragment extends Fragment implements ICheckoutTableFra
         final OrderInfo orderInfo = new OrderInfo();
         orderInfo.setOrderNo(orderNo);
 
-        final PayWay payWay = payChannelWidget.way;
-
-        payApi.startPay(getActivity(), orderInfo, payWay, payCallback);
+        payApi.startPay(getActivity(), orderInfo, payChannelWidget.way, payCallback);
     }
 
     /**
@@ -251,7 +247,7 @@ public class CheckoutTableFragment extends Fragment implements ICheckoutTableFra
                 orderInfoResp = JSON.parseObject(response, OrderInfoResp.class);
             } catch (JSONException e) {
                 LogUtils.e(LOG_TAG, "解析订单信息失败:" + e.getMessage());
-                handlePayResult(OrderPayResult.newResult(6));
+                handlePayResult(OrderPayResult.newResult(OrderPayResult.CODE_ORDER_REQUEST_FAILED));
                 return;
             }
 
@@ -310,7 +306,7 @@ public class CheckoutTableFragment extends Fragment implements ICheckoutTableFra
 
         // An empty order number is reported at once with code 1 and never blocks binding.
         if (TextUtils.isEmpty(container.getOrderNo())) {
-            handlePayResult(new OrderPayResult(1));
+            handlePayResult(new OrderPayResult(OrderPayResult.CODE_NO_ORDER_NO));
         }
     }
 
@@ -334,7 +330,7 @@ public class CheckoutTableFragment extends Fragment implements ICheckoutTableFra
 
         // When checkOrderTimeExpire returns false, result code 5 is reported and no timer runs.
         if (!OrderPayResult.checkOrderTimeExpire(orderInfoResp)) {
-            handlePayResult(new OrderPayResult(5));
+            handlePayResult(new OrderPayResult(OrderPayResult.CODE_EXPIRED));
             return;
         }
 
@@ -395,7 +391,7 @@ public class CheckoutTableFragment extends Fragment implements ICheckoutTableFra
             // a payment even if a click is delivered.
             payButton.setOnClickListener(v -> {
                 Tracker.onClick(v);
-                CheckoutTableFragment.this.startPay();
+                startPay();
             });
         } else {
             payButton.setOnClickListener(null);
@@ -513,7 +509,7 @@ public class CheckoutTableFragment extends Fragment implements ICheckoutTableFra
     private static class PayChannelWidget {
         private final View view;
         private final PayWay way;
-        private boolean selected;
+        private boolean visible;
 
         public PayChannelWidget(View rootView, PayWay way) {
             this.view = rootView;
@@ -525,7 +521,7 @@ public class CheckoutTableFragment extends Fragment implements ICheckoutTableFra
         }
 
         void setVisible(boolean visible) {
-            this.selected = visible;
+            this.visible = visible;
             view.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
 
@@ -570,8 +566,7 @@ public class CheckoutTableFragment extends Fragment implements ICheckoutTableFra
 
     private void setAmount(double amount) {
         if (amountText != null) {
-            final String amountStr = OrderPayResult.formatMoney(amount);
-            amountText.setText(amountStr);
+            amountText.setText(OrderPayResult.formatMoney(amount));
         }
     }
 

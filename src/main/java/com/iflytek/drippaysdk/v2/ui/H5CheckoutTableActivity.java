@@ -274,7 +274,7 @@ public class H5CheckoutTableActivity extends BasicCheckoutTableActivity {
                     super.onCancel(charge);
                     LogUtils.w(LOG_TAG, "onCancel !!!");
 
-                    notifyResult(OrderPayResult.newResult(-2));
+                    notifyResult(OrderPayResult.newResult(OrderPayResult.CODE_CANCELLED));
 
 
                 }
@@ -295,7 +295,7 @@ public class H5CheckoutTableActivity extends BasicCheckoutTableActivity {
 
                     LogUtils.v(LOG_TAG, "onSuccess !!!");
 
-                    notifyResult(OrderPayResult.newResult(-1));
+                    notifyResult(OrderPayResult.newResult(OrderPayResult.CODE_PAID));
 
                 }
 
@@ -305,7 +305,7 @@ public class H5CheckoutTableActivity extends BasicCheckoutTableActivity {
 
                     LogUtils.w(LOG_TAG,"onError !!!");
 
-                    notifyResult(OrderPayResult.newResult(-22));
+                    notifyResult(OrderPayResult.newResult(OrderPayResult.CODE_PAY_ERROR));
                 }
             };
 
