@@ -27,7 +27,7 @@ public class DebugKitActivity extends Activity {
         root.addView(bar);
         FrameLayout container = new FrameLayout(this);
         container.setId(CONTAINER_ID);
-        root.addView(container, new LinearLayout.LayoutParams(-1, 0, 1f));
+        root.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(root);
         if (savedInstanceState == null) show(LogFragment.class);
     }
@@ -37,7 +37,7 @@ public class DebugKitActivity extends Activity {
         b.setId(id);
         b.setText(text);
         b.setOnClickListener(v -> show(page));
-        bar.addView(b, new LinearLayout.LayoutParams(0, -2, 1f));
+        bar.addView(b, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
     }
 
     private void show(Class<? extends Fragment> page) {

@@ -20,8 +20,7 @@ public class GatewayFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View content = inflater.inflate(R.layout.gateway_layout, container, false);
-        return content;
+        return inflater.inflate(R.layout.gateway_layout, container, false);
     }
 
     @Override

@@ -56,8 +56,7 @@ public class LogFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View contentView = inflater.inflate(R.layout.log_framgent_layout, container, false);
-        return contentView;
+        return inflater.inflate(R.layout.log_framgent_layout, container, false);
     }
 
     @Override
@@ -150,7 +149,7 @@ public class LogFragment extends Fragment {
      */
     private String modelToString(int i, String string) {
         StringBuilder sb = new StringBuilder();
-        sb.append(i + 1).append(string.toString());
+        sb.append(i + 1).append(string);
         return sb.toString();
     }
 

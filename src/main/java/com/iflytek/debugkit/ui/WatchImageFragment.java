@@ -32,8 +32,7 @@ public class WatchImageFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View contentView = inflater.inflate(R.layout.http_framgent_layout, container, false);
-        return contentView;
+        return inflater.inflate(R.layout.http_framgent_layout, container, false);
     }
 
     @Override
@@ -70,8 +69,7 @@ public class WatchImageFragment extends Fragment {
     }
 
     private String timeFormat(long millis) {
-        String result = mSimpleDateFormat.format(new Date(millis));
-        return result;
+        return mSimpleDateFormat.format(new Date(millis));
     }
 
     /**
