@@ -306,7 +306,7 @@ public final class UserItemExerciseBinding implements ViewBinding {
         break missingId;
       }
 
-      // Seventeen of the arguments are TextViews passed by position. A swapped pair still compiles
+      // Fifteen of the arguments are TextViews passed by position. A swapped pair still compiles
       // but binds fields to the wrong views, so this order must match the constructor exactly.
       return new UserItemExerciseBinding((ConstraintLayout) rootView, clProgress, llContent,
           llDueOn, llExerciseButton, llExerciseTime, llScore, proScore, tvCompletedOn,

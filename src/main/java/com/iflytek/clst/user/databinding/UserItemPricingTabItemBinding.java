@@ -17,7 +17,7 @@ import com.iflytek.clst.user.R;
 
 /**
  * Holds the views of user_item_pricing_tab_item: two line images, the top row and five tab texts.
- * All nine are required and set once in the constructor.
+ * All eight are required and set once in the constructor.
  */
 public final class UserItemPricingTabItemBinding implements ViewBinding {
   @NonNull

@@ -44,17 +44,17 @@ data class RepoRechargeRecordBean(
         // Amounts are in hundredths of the unit: 123456 gives "1,234.56" and 5 gives "0.05".
         // Separators follow the default locale.
         val df = DecimalFormat("###,###,##0.00")
-        return df.format(amount.toFloat() / 100F)
+        return df.format(amount / 100F)
     }
 
     fun fromCampus(): Boolean {
         // A null source counts as not campus.
-        return (source != null) && (source == 0)
+        return source == 0
     }
 
     fun getRechargeTypeStr(): String {
         // A null source falls through to online, the same as in fromCampus().
-        return if (source != null && source == 0) {
+        return if (source == 0) {
             getString(R.string.user_recharge_type_2) // 线下订单
         } else {
             getString(R.string.user_recharge_type_0) // 在线充值
@@ -89,7 +89,7 @@ data class RepoRechargeRecordBean(
         val cb = currencyBase ?: 0f
         // Paid amount divided by currencyBase, e.g. 500 / 100f = 5.0; an order with nothing paid
         // gives 0.
-        var money = (if (orderPaid.toDouble() > 0) orderPaid / cb else 0.0).toString()
+        var money = (if (orderPaid > 0) orderPaid / cb else 0.0).toString()
         // Drops a trailing ".0" so that 5.0 shows as "5" while 2.5 stays as it is.
         if (money.endsWith(".0")) {
             money = money.substring(0, money.indexOf("."))

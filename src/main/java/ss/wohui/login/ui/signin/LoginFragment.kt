@@ -31,15 +31,15 @@ class LoginFragment : LoginBaseFragment() {
         view.findViewById<Button>(R.id.login_sign_in).setOnClickListener {
             lifecycleScope.launch {
                 try {
-                    val r = LoginApi.api.signIn(email.text.toString().trim(), password.text.toString()).assert()
+                    val result = LoginApi.api.signIn(email.text.toString().trim(), password.text.toString()).assert()
                     LoginAndSignUpActivity.prefs(requireContext()).edit()
-                        .putString("email", r.email).putString("token", r.token).apply()
-                    when (r.missing_part) {
-                        null -> loginResultListener?.onLogin(Token(r.token))
+                        .putString("email", result.email).putString("token", result.token).apply()
+                    when (result.missing_part) {
+                        null -> loginResultListener?.onLogin(Token(result.token))
                         else -> findNavController().navigate(
                             R.id.emailVerifyFragment, bundleOf(
-                                "type" to if (r.missing_part == "guardians_consent_not_agreed") "parents" else "self",
-                                "time_left" to r.time_left
+                                "type" to if (result.missing_part == "guardians_consent_not_agreed") "parents" else "self",
+                                "time_left" to result.time_left
                             )
                         )
                     }

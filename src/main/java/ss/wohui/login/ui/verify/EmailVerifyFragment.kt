@@ -86,10 +86,10 @@ class EmailVerifyFragment : LoginBaseFragment() {
         viewModel.checkGlobalVerifyStatus()
     }
 
-    private fun updateUIByType(t: String) {
+    private fun updateUIByType(newType: String) {
         // Stores the missing party so later resends target the same recipient as the shown text.
-        type = t
-        if (t == "self") {
+        type = newType
+        if (newType == "self") {
             binding.tvCheckMailBoxTitle.text = getString(R.string.login_verified_status_yourself_title)
             binding.tvCheckEmailTip.text = getString(R.string.login_verified_status_yourself_tip)
         } else {
