@@ -21,7 +21,6 @@ import com.iflytek.ksf.view.AppContext
 import com.iflytek.ksf.viewmodel.ViewModelFactory
 import com.iflytek.library_business.AppConfigManager
 import com.iflytek.library_business.AppSettings
-import com.iflytek.library_business.Env
 import com.iflytek.library_business.PayStateTypes
 import com.iflytek.library_business.service.IMockPayService
 import com.iflytek.library_business.service.MockPayStatus
@@ -91,12 +90,12 @@ class ChinaPay : IMockPayService {
 
     private fun createOrderUseCombo(
         productId: Int,
-        it: PayDialog.Payment?,
+        payment: PayDialog.Payment?,
         paperName: String,
         status: (status: MockPayStatus) -> Unit
     ) {
         // A null payment falls back to the "alipay" channel.
-        val payChannel = it?.channel ?: "alipay"
+        val payChannel = payment?.channel ?: "alipay"
         val combo =
             viewModel.fetchProductOrder(productId, payChannel)
         combo.observe(viewModel.viewModelScope) { (result, _) ->
@@ -137,7 +136,7 @@ class ChinaPay : IMockPayService {
 
     private fun createOrderCard(
         productId: Int,
-        it: PayDialog.Payment?,
+        payment: PayDialog.Payment?,
         paperName: String,
         status: (status: MockPayStatus) -> Unit
     ) {
@@ -203,13 +202,13 @@ class ChinaPay : IMockPayService {
         // not configured.
         try {
             DripPayOne.initialize(config)
-            initLoadingDialog()
+            initPayMethodDialog()
         } catch (e: DripPayException) {
             e.printStackTrace()
         }
     }
 
-    private fun initLoadingDialog() {
+    private fun initPayMethodDialog() {
         val builder = DialogConfig.Builder()
         builder.setAliPayIcon(R.drawable.user_pay_zfb)
         builder.setWxPayIcon(R.drawable.user_pay_wx)

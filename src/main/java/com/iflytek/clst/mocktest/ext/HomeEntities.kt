@@ -13,15 +13,15 @@ data class MockMoneyEntity(
     var currencySymbol: String = "",
     var productPrice: Double = 0.0,
     var productPriceString: String = "",
-    var moneyUnit1: String = "",
+    var moneyUnit: String = "",
 )
 
-/** Account tab: the header; param is the user's credit, isRefresh asks to reload the avatar. */
+/** Account tab: the header; credit is the user's credit, isRefresh asks to reload the avatar. */
 data class MockHuHeaderEntity(
     val name: String,
     val cover: String,
     val sex: MockUserSexTypes,
-    val param: Int,
+    val credit: Int,
     val isRefresh: Boolean = true,
 )
 

@@ -46,6 +46,6 @@ enum class MockUserSexTypes(val gender: String) {
 
     companion object {
         /** The sex of a stored gender string; anything else is None. */
-        fun form(gender: String?): MockUserSexTypes = values().firstOrNull { it != None && it.gender == gender } ?: None
+        fun from(gender: String?): MockUserSexTypes = values().firstOrNull { it != None && it.gender == gender } ?: None
     }
 }

@@ -75,7 +75,7 @@ class MockHomeExerciseFragment : Fragment() {
                 v.tvDiscount.isVisible = false
             }
             bind(MockMoneyEntity::class, MockItemHomeExerciseMoneyBinding::inflate) { v, m ->
-                v.tvMoneyUnit.text = m.moneyUnit1
+                v.tvMoneyUnit.text = m.moneyUnit
                 v.tvMoney.text = m.currencySymbol + m.productPriceString
             }
             bind(RepoPaperBean::class, MockItemHomeExerciseChildBinding::inflate) { v, m ->

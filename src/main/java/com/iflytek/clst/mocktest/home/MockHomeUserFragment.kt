@@ -98,7 +98,7 @@ class MockHomeUserFragment : Fragment() {
             if (login) header.name else getString(R.string.user_login_sign_up)
         root.findViewById<TextView>(R.id.tvCredit)!!.apply {
             visibility = if (login) View.VISIBLE else View.GONE
-            text = getString(R.string.user_credit, header.param)
+            text = getString(R.string.user_credit, header.credit)
         }
         root.setOnClickListener {
             if (!UserUtil.isLogin()) startActivity(Intent(requireContext(), LoginAndSignUpActivity::class.java))

@@ -134,7 +134,7 @@ class MockHomeViewModel : KsfViewModel() {
                 }
             }
 
-            var guideBen: RepoAssignmentBean? = null
+            var guideBean: RepoAssignmentBean? = null
             // Each pass overwrites vnFreeInfo, and the loop stops at the first None or Doing
             // paper. So the price shown is the guide paper's price, or the last paper's price if
             // none matches.
@@ -157,20 +157,20 @@ class MockHomeViewModel : KsfViewModel() {
                 vnFreeInfo.currencySymbol = bean.currency_symbol ?: ""
                 vnFreeInfo.productPrice = productPrice
                 vnFreeInfo.productPriceString = productPriceString
-                vnFreeInfo.moneyUnit1 = (bean.product_currency ?: "").uppercase()
+                vnFreeInfo.moneyUnit = (bean.product_currency ?: "").uppercase()
 
                 val paperStatusTypes = PaperStatusTypes.from(AssignmentStatus.getEmulatePaperStatus(bean.assignment_status))
                 if (
                     paperStatusTypes == PaperStatusTypes.None
                     || paperStatusTypes == PaperStatusTypes.Doing
                 ) {
-                    guideBen = bean
+                    guideBean = bean
                     break
                 }
             }
             // At most one paper gets the guide flag: the first None or Doing paper in sorted
             // order.
-            guideBen?.guide = true
+            guideBean?.guide = true
             showList = resultList.asModels()
         } else {
 
@@ -181,7 +181,7 @@ class MockHomeViewModel : KsfViewModel() {
                     else -> o1.seq.compareTo(o2.seq)
                 }
             }
-            var guideBen: RepoPaperBean? = null
+            var guideBean: RepoPaperBean? = null
             for (bean in resultList) {
                 val currencyBase = bean.currency_base ?: 0.0F
                 val productPrice = if (bean.product_price > 0) {
@@ -198,7 +198,7 @@ class MockHomeViewModel : KsfViewModel() {
                 vnFreeInfo.currencySymbol = bean.currency_symbol ?: ""
                 vnFreeInfo.productPrice = productPrice
                 vnFreeInfo.productPriceString = productPriceString
-                vnFreeInfo.moneyUnit1 = (bean.product_currency ?: "").uppercase()
+                vnFreeInfo.moneyUnit = (bean.product_currency ?: "").uppercase()
 
                 // This branch uses the bean's own emulatePaperStatus, while the assignment branch
                 // maps assignment_status through AssignmentStatus.
@@ -207,11 +207,11 @@ class MockHomeViewModel : KsfViewModel() {
                     paperStatusTypes == PaperStatusTypes.None
                     || paperStatusTypes == PaperStatusTypes.Doing
                 ) {
-                    guideBen = bean
+                    guideBean = bean
                     break
                 }
             }
-            guideBen?.guide = true
+            guideBean?.guide = true
             showList = resultList.asModels()
         }
 
@@ -253,7 +253,7 @@ class MockHomeViewModel : KsfViewModel() {
                 name = "",
                 cover = AppSettings.userPicture,
                 sex = MockUserSexTypes.None,
-                param = 0
+                credit = 0
             ).asModel()
         )
 
@@ -428,15 +428,13 @@ class MockHomeViewModel : KsfViewModel() {
                 }
 
                 // When both names are empty, this gives a single space.
-                val uerName = "${AppSettings.userGivenName} ${AppSettings.userFamilyName}"
-
-                val param = AppSettings.run { userCredit }
+                val userName = "${AppSettings.userGivenName} ${AppSettings.userFamilyName}"
 
                 val entity = headerEntity.copy(
-                    name = uerName,
+                    name = userName,
                     cover = AppSettings.userPicture,
-                    sex = MockUserSexTypes.form(AppSettings.userGender),
-                    param = param,
+                    sex = MockUserSexTypes.from(AppSettings.userGender),
+                    credit = AppSettings.userCredit,
                     isRefresh = updateUserInfoHead,
                 )
 
@@ -460,9 +458,9 @@ class MockHomeViewModel : KsfViewModel() {
             val indexOf = this.indexOf(valueFilter)
             if (indexOf != -1) {
 
-                val headerEntity = valueFilter.data as MockHuChildEntity
+                val childEntity = valueFilter.data as MockHuChildEntity
 
-                val entity = headerEntity.copy(isShowRedPoint = isShowRedPoint)
+                val entity = childEntity.copy(isShowRedPoint = isShowRedPoint)
 
                 this[indexOf] = valueFilter.copyNewOne(entity)
             }
@@ -474,7 +472,7 @@ class MockHomeViewModel : KsfViewModel() {
      */
     fun updatePaySelectLevel(mockLevelTypes: MockLevelTypes) {
         useState {
-            val levelList = AppSettings.run { levelInfo_2 }
+            val levelList = AppSettings.levelInfo_2
 
             levelList.firstOrNull {
                 // The level is matched by levelId against levelNumber. If the type or level is not
@@ -488,8 +486,7 @@ class MockHomeViewModel : KsfViewModel() {
                         this?.let {
                             // The default level is awaited before the event is posted, so
                             // listeners see the new level.
-                            val result = setupLevelUseCase.setDefaultLevel(it.id)
-                            result.awaitSync()
+                            setupLevelUseCase.setDefaultLevel(it.id).awaitSync()
 
                             LiveEventBus.get<NoneParamsMsgEvent>("KEY_LEVEL_CHANGE").post(NoneParamsMsgEvent)
                         }
@@ -503,7 +500,7 @@ class MockHomeViewModel : KsfViewModel() {
      */
     fun saveStudySelectLevel(mockLevelTypes: MockLevelTypes) {
         useState {
-            val levelList = AppSettings.run { levelInfo_2 }
+            val levelList = AppSettings.levelInfo_2
 
             levelList.firstOrNull {
                 it.typeName == mockLevelTypes.mockType.type
@@ -515,8 +512,7 @@ class MockHomeViewModel : KsfViewModel() {
                     it.levelName == mockLevelTypes.type
                 }.run {
                     this?.let {
-                        val result = setupLevelUseCase.setDefaultLevel(it.id)
-                        result.awaitSync()
+                        setupLevelUseCase.setDefaultLevel(it.id).awaitSync()
 
                         // AppSettings is written only after setDefaultLevel completes and only
                         // when a level matched.
@@ -529,8 +525,7 @@ class MockHomeViewModel : KsfViewModel() {
             }
 
             // Level setup runs and the change event is posted even when no level matched.
-            val info = setupLevelUseCase.setupLevel
-            info.awaitSync()
+            setupLevelUseCase.setupLevel.awaitSync()
 
             LiveEventBus.get<NoneParamsMsgEvent>("KEY_LEVEL_CHANGE").post(NoneParamsMsgEvent)
         }.await()

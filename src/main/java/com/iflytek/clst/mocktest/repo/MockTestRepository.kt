@@ -41,11 +41,7 @@ private const val MOCK_CHINA_PAY_QUERY_STATUS = "person/pay/drip_order_status" /
 private const val MOCK_LEVEL_LIST = "v1/examination/levelList" //热点等级列表
 private const val MOCK_ASSIGNMENT_LIST = "v1/examination/assignmentList"
 private const val MOCK_CODE_VERIFY = "v1/examination/use_code" // 使用批改卡
-/**
- * This constant differs from MOCK_GET_CODE_LIST only by letter case. The two name different
- * endpoints, so keep them apart when renaming.
- */
-private const val MOCK_GET_CODE_List = "v1/examination/code_recommend_list"  // 优惠卡
+private const val MOCK_GET_CODE_RECOMMEND_LIST = "v1/examination/code_recommend_list"  // 优惠卡
 private const val MOCK_CHECK_CREDIT = "v1/examination/checkCredit" // 获取有多少批改机会
 private const val MOCK_INIT_PART_PRACTISE = "v1/examination/initPartPractise" // 初始化套卷练习模块
 private const val MOCK_PRACTISE_PREPARE = "v1/examination/practisePrePare" // 预估套卷数量和已做数量
@@ -93,7 +89,7 @@ internal interface MockTestApiService {
      * getCodeList is overloaded with the order_id version below. A call with no arguments resolves
      * to this one and sends level_id=0.
      */
-    @GET(MOCK_GET_CODE_List)
+    @GET(MOCK_GET_CODE_RECOMMEND_LIST)
     suspend fun getCodeList(@Query("level_id") levelId: Int = 0): BaseResponse<MockCodeListBean>
 
     /**
@@ -162,7 +158,7 @@ internal interface MockTestApiService {
     suspend fun getPayDrip(@Body param: RepoPayCardParam): BaseResponse<RepoPayStripeBean>  //中国渠道支付
 
     @POST(MOCK_PAY_GET_STRIPE)
-    suspend fun getPayStripe(@Body productId: RepoPayStripeParam): BaseResponse<RepoPayStripeBean>  //stripe支付
+    suspend fun getPayStripe(@Body param: RepoPayStripeParam): BaseResponse<RepoPayStripeBean>  //stripe支付
 
     @GET(MOCK_CAN_FREE_TEST)
     suspend fun getCanFreeTest(): BaseResponse<UserFreeBean>   // 测试是否有试题机会
@@ -259,19 +255,19 @@ class MockTestRepository() {
     suspend fun getHomeExerciseInfo2(isAssignment: Boolean, isQueryFile: Boolean = false) : RepoHomeExerciseInfoEntity {
         // The level type and id are read from settings at each call, so a level switch shows up on
         // the next call.
-        var questionType = MockLevelTypes.from(AppSettings.getUserSelectLevelType())
+        var levelType = MockLevelTypes.from(AppSettings.getUserSelectLevelType())
         val levelId = AppSettings.getUserLevelId()
         val levelDetail=  serviceNoUnderscore.getLevelDetail(levelId = levelId).assert()
         if (isQueryFile) {
-            val welcomeFileBean = serviceNoUnderscore.getHomeFilePaperList(levelId = levelId).assert()
-            return RepoHomeExerciseInfoEntity(detail = levelDetail, paperResult = null, assignmentResult = null, isAssignment = false, isFilePaper = true, filePaperResultList = welcomeFileBean)
+            val filePaperList = serviceNoUnderscore.getHomeFilePaperList(levelId = levelId).assert()
+            return RepoHomeExerciseInfoEntity(detail = levelDetail, paperResult = null, assignmentResult = null, isAssignment = false, isFilePaper = true, filePaperResultList = filePaperList)
         }
         getLogger(this).i("首页试卷列表是否是作业 isAssignment = ${isAssignment} ")
         if (isAssignment) {
-            val homeAnswerableBean = serviceNoUnderscore.getHomeAssignmentList(levelId = levelId).assert()
-            return RepoHomeExerciseInfoEntity(detail = levelDetail, paperResult = null, assignmentResult = homeAnswerableBean,isAssignment = isAssignment)
+            val assignmentList = serviceNoUnderscore.getHomeAssignmentList(levelId = levelId).assert()
+            return RepoHomeExerciseInfoEntity(detail = levelDetail, paperResult = null, assignmentResult = assignmentList,isAssignment = isAssignment)
         } else {
-            val homePaperList = serviceNoUnderscore.getHomePaperList(levelId = levelId, mockType = questionType.mockType.serverType).assert()
+            val homePaperList = serviceNoUnderscore.getHomePaperList(levelId = levelId, mockType = levelType.mockType.serverType).assert()
             return  RepoHomeExerciseInfoEntity(detail = levelDetail, paperResult = homePaperList, assignmentResult = null, isAssignment = isAssignment)
         }
     }

@@ -49,7 +49,7 @@ data class RepoAssignmentBean(
         // A null mapping for assignment_status skips straight to false.
         if (AssignmentStatus.getEmulatePaperStatus(assignment_status)!=null){
              val value=AssignmentStatus.getEmulatePaperStatus(assignment_status)
-            if(value?.toInt()==0){
+            if(value==0){
                 return true
             }
 

@@ -15,6 +15,6 @@ data class RepoProductBean(
      */
     val markPrice get(): String = "$currencyMark${currencyFormat(defaultPrice)}"
     private fun currencyFormat(amt: Int): String =
-        DecimalFormat("###,###,##0.00").format(amt / 100.0f).toString()
+        DecimalFormat("###,###,##0.00").format(amt / 100.0f)
 
 }
